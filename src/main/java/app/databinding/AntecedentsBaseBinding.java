@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Holds the views of this layout family. Subclasses pass them in from their bindings array, and
+ * the fields are set once here.
+ */
+public abstract class AntecedentsBaseBinding extends ViewDataBinding {
+    public static final int layoutVersion = 0;
+
+    // views
+    public final MaterialTextView titleView;
+    public final TextView statusView;
+    public final NestedScrollView scrollView;
+    public final TextView labelView;
+    public final TextView temperatureView;
+    public final TextView symptomsView;
+
+    public AntecedentsBaseBinding(Object bindingComponent, View root, int localFieldCount
+        , MaterialTextView titleView
+        , TextView statusView
+        , NestedScrollView scrollView
+        , TextView labelView
+        , TextView temperatureView
+        , TextView symptomsView
+        , MaterialTextView mboundView1
+    ) {
+        // No data is observed or bound at this level; localFieldCount is passed through for
+        // subclasses.
+        super(bindingComponent, root, localFieldCount);
+        this.titleView = titleView;
+        this.statusView = statusView;
+        this.scrollView = scrollView;
+        this.labelView = labelView;
+        this.temperatureView = temperatureView;
+        this.symptomsView = symptomsView;
+    }
+}

@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import ar.gob.galretix.flujos.autodiagnostico.AutodiagnosticoViewModel;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Base binding for the temperature self-diagnosis screen. It holds the input controls, the
+ * captions and three included tip layouts.
+ */
+public abstract class AutodiagnosticoBinding2 extends ViewDataBinding {
+
+    public static final int NONE;
+
+    public final ImageView decrementButton;
+    public final ImageView incrementButton;
+    public final TextView label;
+    public final ItemConsejoMedirTemperaturaBinding consejoDos;
+    public final ItemConsejoMedirTemperaturaBinding consejoTres;
+    public final ItemConsejoMedirTemperaturaBinding consejoUno;
+    public final TextInputEditText temperatureInput;
+    public final NestedScrollView scrollContainer;
+    public final MaterialTextView caption;
+    public final TextInputLayout inputLayout;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * Parameter order must match the subclass call. upLimit becomes decrementButton, downLimit
+     * becomes incrementButton and config becomes label.
+     */
+    public AutodiagnosticoBinding2(Object _bindingComponent, View _root, int _localFieldCount, MaterialTextView distributor, ImageView upLimit, ImageView downLimit, TextView config, ItemConsejoMedirTemperaturaBinding consejoDos, ItemConsejoMedirTemperaturaBinding consejoTres, ItemConsejoMedirTemperaturaBinding consejoUno, TextInputEditText temperatureInput, NestedScrollView scrollContainer, MaterialTextView parser, MaterialTextView caption, TextInputLayout inputLayout, MaterialTextView userAgent) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.decrementButton = upLimit;
+        this.incrementButton = downLimit;
+        this.label = config;
+        this.consejoDos = consejoDos;
+        this.consejoTres = consejoTres;
+        this.consejoUno = consejoUno;
+        this.temperatureInput = temperatureInput;
+        this.scrollContainer = scrollContainer;
+        this.caption = caption;
+        this.inputLayout = inputLayout;
+    }
+
+    /**
+     * The subclass calls this when variable id 5 is set.
+     */
+    public abstract void setViewModel(AutodiagnosticoViewModel viewModel);
+
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import items.ItemsContainer;
+
+/**
+ * Base binding for one tip item: a title view, plus the ItemDetails the subclass binds.
+ */
+public abstract class ConsejoItemBinding2 extends ViewDataBinding {
+
+    public static final int NONE;
+
+    public ItemsContainer.ItemDetails item;
+
+    public final TextView title;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * label becomes the title view. The container and subtitle are kept by the subclass.
+     */
+    public ConsejoItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, TextView label) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.title = label;
+    }
+
+}

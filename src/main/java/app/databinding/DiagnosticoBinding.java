@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.databinding.ViewDataBinding;
+
+import items.ItemsContainer;
+import items.PbaOpener;
+
+/**
+ * Base binding for a plate-details row: six labels, the PlateDetails item and the PbaOpener
+ * handler.
+ */
+public abstract class DiagnosticoBinding extends ViewDataBinding {
+
+    public static final int NONE;
+
+    public ItemsContainer.PlateDetails item;
+    public PbaOpener handler;
+
+    public final TextView firstLabel;
+    public final TextView secondLabel;
+    public final TextView thirdLabel;
+    public final TextView fourthLabel;
+    public final TextView fifthLabel;
+    public final TextView sixthLabel;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * The labels are assigned in argument order, fisrt through sixth, so subclasses must pass the
+     * views in that order.
+     */
+    public DiagnosticoBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , TextView fisrt, TextView secondLabel, TextView third, TextView fourth, TextView fifth, TextView sixth, Barrier responseLabel) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.firstLabel = fisrt;
+        this.secondLabel = secondLabel;
+        this.thirdLabel = third;
+        this.fourthLabel = fourth;
+        this.fifthLabel = fifth;
+        this.sixthLabel = sixth;
+    }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Exposes the list, the empty-state text and the scroll container. The textTextView passed to the
+ * constructor is accepted but not stored.
+ */
+public abstract class NotificationsFragmentBinding extends ViewDataBinding {
+    public static final int defaultVariableId = 0;
+    public final RecyclerView listView;
+    public final TextView emptyText;
+    public final NestedScrollView scrollView;
+
+    public NotificationsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , RecyclerView listView
+        , TextView emptyText
+        , NestedScrollView scrollView
+        , MaterialTextView textTextView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.listView = listView;
+        this.emptyText = emptyText;
+        this.scrollView = scrollView;
+    }
+}

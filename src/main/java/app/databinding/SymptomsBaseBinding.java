@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the symptoms layout's status text, scroll root and list. The fields are set once and
+ * nothing is bound at this level.
+ */
+public abstract class SymptomsBaseBinding extends ViewDataBinding {
+    public static final int layoutVersion = 0;
+
+    // views
+    public final TextView statusText;
+    public final NestedScrollView scrollView;
+    public final RecyclerView recyclerView;
+
+    public SymptomsBaseBinding(Object bindingComponent, View root, int localFieldCount
+        , TextView statusText
+        , NestedScrollView scrollView
+        , RecyclerView recyclerView
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.statusText = statusText;
+        this.scrollView = scrollView;
+        this.recyclerView = recyclerView;
+    }
+}

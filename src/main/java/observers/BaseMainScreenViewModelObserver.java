@@ -1,0 +1,37 @@
+package observers;
+
+import ar.gob.galretix.data.local.modelo.UserWithPermits;
+import ar.gob.galretix.flujos.pantallaprincipal.BaseMainScreenViewModel;
+
+/**
+ * Forwards values to the view model; kind chooses which static helper receives them.
+ */
+public final class BaseMainScreenViewModelObserver implements a8.f_2 {
+
+
+	@Override
+	public final void d(Object it) {
+		switch (kind) {
+			case 0:
+				// Kind 0 expects a Throwable, and any other value throws ClassCastException.
+				BaseMainScreenViewModel.postError(viewModel, (Throwable) it);
+				return;
+			default:
+
+				// Every nonzero kind expects UserWithPermits.
+				BaseMainScreenViewModel.postUser(viewModel, (UserWithPermits) it);
+				return;
+		}
+	}
+
+
+
+	public final int kind;
+
+	public BaseMainScreenViewModelObserver(BaseMainScreenViewModel viewModel, int i) {
+		this.kind = i;
+		this.viewModel = viewModel;
+	}
+
+	public final BaseMainScreenViewModel viewModel;
+}

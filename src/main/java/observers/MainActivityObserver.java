@@ -1,0 +1,99 @@
+package observers;
+
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
+
+import ar.gob.galretix.R;
+import ar.gob.galretix.data.remoto.modelo.TermsAndConditionsResponse;
+import ar.gob.galretix.flujos.autodiagnostico.AutodiagnosticoActivity;
+import ar.gob.galretix.flujos.identificacion.IdentificacionActivity;
+import ar.gob.galretix.flujos.pantallaprincipal.MainActivity;
+import ar.gob.galretix.flujos.pantallaprincipal.MainActivityViewModel;
+import ar.gob.galretix.flujos.pantallaprincipal.drawer.DrawerViewModel;
+import ar.gob.galretix.flujos.pba.PbaActivity;
+
+import java.util.Objects;
+
+import terms.TermsDialog;
+
+/**
+ * One observer class for three streams, chosen by kind: screens, drawer actions, or a menu
+ * refresh.
+ */
+public final class MainActivityObserver implements Observer {
+
+
+	@Override
+	public final void onChanged(Object it) {
+		switch (kind) {
+			case 0: {
+				MainActivity activity = this.activity;
+				// Kind 0 expects a Screen; other types throw ClassCastException.
+				MainActivityViewModel.Screen screen = (MainActivityViewModel.Screen) it;
+				if (screen instanceof MainActivityViewModel.Screen.TermsAndConditions) {
+					TermsAndConditionsResponse response = ((MainActivityViewModel.Screen.TermsAndConditions) screen)
+							.getResponse();
+					TermsDialog dialog = new TermsDialog();
+					dialog.j0(m3.b_2.d(new v8.f_2<>("response", response)));
+					dialog.u0(false);
+					// Shown with a null tag, so repeat emissions add separate dialogs.
+					dialog.w0(activity.p(), null);
+				} else if (screen instanceof MainActivityViewModel.Screen.AdviceWebView) {
+					String url = ((MainActivityViewModel.Screen.AdviceWebView) screen).getUrl();
+					AdviceDialog dialog = new AdviceDialog();
+					dialog.j0(m3.b_2.d(new v8.f_2<>("url_key", url)));
+					dialog.w0(activity.p(), null);
+				} else if (Objects.equals(screen, MainActivityViewModel.Screen.SelfDiagnose.INSTANCE)) {
+					AutodiagnosticoActivity.start(activity, true);
+				} else if (Objects.equals(screen, MainActivityViewModel.Screen.Infected.INSTANCE)) {
+					activity.getNavController().h(R.id.action_infected, null, null);
+					// The action bar can be absent, so it is checked before use.
+					e.a_2 actionBar = activity.u();
+					if (actionBar != null) {
+						actionBar.m(false);
+					}
+				}
+				return;
+			}
+			case 1: {
+				MainActivity activity = this.activity;
+				DrawerViewModel.Action action = (DrawerViewModel.Action) it;
+				if (action instanceof DrawerViewModel.Action.Web) {
+					// When this check fails, the link is dropped silently.
+					if (m3.b_2.j(activity)) {
+						d.a_2.f(activity, ((DrawerViewModel.Action.Web) action).getUrl());
+					}
+				} else if (Objects.equals(action, DrawerViewModel.Action.Pba.INSTANCE)) {
+					activity.startActivity(new Intent(activity, PbaActivity.class));
+				} else if (Objects.equals(action, DrawerViewModel.Action.EditInformation.INSTANCE)) {
+					Intent intent = new Intent(activity, IdentificacionActivity.class);
+					intent.putExtra("is_edit", true);
+					activity.startActivity(intent);
+				} else if (Objects.equals(action, DrawerViewModel.Action.Close.INSTANCE)) {
+					// 8388611 is the start gravity of the drawer
+					activity.getBinding().drawerLayout.c(8388611);
+				}
+				return;
+			}
+			// Any kind above 1 ignores the value and only rebuilds the options menu.
+			default: {
+				AppCompatActivity activity = this.activity;
+				activity.invalidateOptionsMenu();
+				return;
+			}
+		}
+	}
+
+
+
+	public final int kind;
+
+	public MainActivityObserver(MainActivity activity, int i) {
+		this.kind = i;
+		this.activity = activity;
+	}
+
+	public final MainActivity activity;
+}
