@@ -1,5 +1,6 @@
 package ar.gob.galretix;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -357,5 +358,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // This overload returns null for every input that does not throw above, including known
     // layouts with a tagged first view.
     return null;
+  }
+
+  /**
+   * The layout whose root carries tag ("layout/<name>_0"), or 0 when it is not one of these.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return BR_NAMES.get(localId);
+  }
+
+  /**
+   * Names of the variable ids the bindings use (2, the row item, and 3, its handler, go by several
+   * names).
+   */
+  private static final SparseArray<String> BR_NAMES = new SparseArray<String>(4);
+
+  static {
+    BR_NAMES.put(0, "_all");
+    BR_NAMES.put(1, "subtitle");
+    BR_NAMES.put(4, "title");
+    BR_NAMES.put(5, "viewModel");
   }
 }

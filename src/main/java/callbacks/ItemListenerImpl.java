@@ -1,0 +1,32 @@
+package callbacks;
+
+import adapters.HomeItemAdapter;
+
+/**
+ * A row-tap listener that a binding hands to its list: the tapped item goes to the binding with
+ * the number it was given.
+ */
+public final class ItemListenerImpl implements HomeItemAdapter {
+    private final ItemSelectionHandler handler;
+    private final int sourceId;
+
+    public ItemListenerImpl(ItemSelectionHandler handler, int sourceId) {
+        this.handler = handler;
+        this.sourceId = sourceId;
+    }
+
+    @Override
+    public void onItemClick(Object item) {
+        handler.onItemClicked(sourceId, item);
+    }
+
+    /** Bindings handle the tap under one of these names. */
+    public interface ItemSelectionHandler {
+        default void onItemClicked(int sourceId, Object item) {
+            onSelectionChanged(sourceId, item);
+        }
+
+        default void onSelectionChanged(int sourceId, Object item) {
+        }
+    }
+}
