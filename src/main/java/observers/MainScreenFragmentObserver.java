@@ -22,7 +22,7 @@ import java.util.Objects;
 import app.databinding.RecyclerViewBinding;
 
 import home.HomeAdapter;
-import home.PbaOpener;
+import mainscreen.PbaOpener;
 
 import messages.MessageDialog;
 

@@ -52,7 +52,7 @@ public class AntecedentsFragmentBinding extends NotificationsFragmentBinding {
                 // 0x1 is the only flag; executeBindings just clears it.
                 mDirtyFlags = 0x1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import presenters.ItemsContainer;
-import presenters.PbaOpener;
+import mainscreen.ItemsContainer;
+import mainscreen.PbaOpener;
 
 /**
  * Base with two public presenter variables written by subclasses, plus the layout's text views and

@@ -60,7 +60,7 @@ public class AutodiagnosisFragmentBinding extends AntecedentsBaseBinding {
                 // 0x2 is the full-rebind bit; no other bit is ever set here.
                 mDirtyFlags = 0x2L;
         }
-        A();
+        requestRebind();
     }
 
     @Override

@@ -14,7 +14,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
 
 import ar.gob.galretix.R;
 import ar.gob.galretix.flujos.autodiagnostico.AutodiagnosticoViewModel;
@@ -22,7 +21,7 @@ import ar.gob.galretix.flujos.autodiagnostico.AutodiagnosticoViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import resources.DrawableLoader;
+import drawables.DrawableLoader;
 
 /**
  * Colors the step circles from viewModel.pasoActual. Circles 1, 2 and 4 get drawables; 3, 5 and 6
@@ -244,12 +243,12 @@ public class AutodiagnosticoBinding extends AutodiagnosticoBindingBase {
         switch (id) {
             case 0:
                 return onChangeViewModelPasoActual(
-                        ((s_2) object), flags);
+                        ((LiveData) object), flags);
         }
         return false;
     }
 
-    private boolean onChangeViewModelPasoActual(s_2 pasoActual, int flags) {
+    private boolean onChangeViewModelPasoActual(LiveData pasoActual, int flags) {
         // Only flags 0 marks pasoActual dirty; other change kinds return false without a rebind.
         if (flags != 0) {
             return false;

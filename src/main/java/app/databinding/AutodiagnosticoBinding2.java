@@ -24,9 +24,9 @@ public abstract class AutodiagnosticoBinding2 extends ViewDataBinding {
     public final ImageView decrementButton;
     public final ImageView incrementButton;
     public final TextView label;
-    public final ItemConsejoMedirTemperaturaBinding consejoDos;
-    public final ItemConsejoMedirTemperaturaBinding consejoTres;
-    public final ItemConsejoMedirTemperaturaBinding consejoUno;
+    public final ConsejoItemBinding consejoDos;
+    public final ConsejoItemBinding consejoTres;
+    public final ConsejoItemBinding consejoUno;
     public final TextInputEditText temperatureInput;
     public final NestedScrollView scrollContainer;
     public final MaterialTextView caption;
@@ -40,7 +40,7 @@ public abstract class AutodiagnosticoBinding2 extends ViewDataBinding {
      * Parameter order must match the subclass call. upLimit becomes decrementButton, downLimit
      * becomes incrementButton and config becomes label.
      */
-    public AutodiagnosticoBinding2(Object _bindingComponent, View _root, int _localFieldCount, MaterialTextView distributor, ImageView upLimit, ImageView downLimit, TextView config, ItemConsejoMedirTemperaturaBinding consejoDos, ItemConsejoMedirTemperaturaBinding consejoTres, ItemConsejoMedirTemperaturaBinding consejoUno, TextInputEditText temperatureInput, NestedScrollView scrollContainer, MaterialTextView parser, MaterialTextView caption, TextInputLayout inputLayout, MaterialTextView userAgent) {
+    public AutodiagnosticoBinding2(Object _bindingComponent, View _root, int _localFieldCount, MaterialTextView distributor, ImageView upLimit, ImageView downLimit, TextView config, ConsejoItemBinding consejoDos, ConsejoItemBinding consejoTres, ConsejoItemBinding consejoUno, TextInputEditText temperatureInput, NestedScrollView scrollContainer, MaterialTextView parser, MaterialTextView caption, TextInputLayout inputLayout, MaterialTextView userAgent) {
         super(_bindingComponent, _root, _localFieldCount);
         this.decrementButton = upLimit;
         this.incrementButton = downLimit;

@@ -65,44 +65,45 @@ public class AutodiagnosticoTemperaturaBindingImpl extends AutodiagnosticoBindin
     }
 
     private AutodiagnosticoTemperaturaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The local field count of 3 matches the three included bindings handled in w().
+        // The local field count of 3 matches the three included bindings handled in
+        // onFieldChange().
         super(bindingComponent, root, 3, (MaterialTextView) bindings[5], (ImageView) bindings[7], (ImageView) bindings[10], (TextView) bindings[13],
-                (ItemConsejoMedirTemperaturaBinding) bindings[3], (ItemConsejoMedirTemperaturaBinding) bindings[4], (ItemConsejoMedirTemperaturaBinding) bindings[2],
+                (ConsejoItemBinding) bindings[3], (ConsejoItemBinding) bindings[4], (ConsejoItemBinding) bindings[2],
                 (TextInputEditText) bindings[9], (NestedScrollView) bindings[0], (MaterialTextView) bindings[11], (MaterialTextView) bindings[12],
                 (TextInputLayout) bindings[8], (MaterialTextView) bindings[6]);
         // Each include is linked back to this binding as its container.
         ViewDataBinding includedDos = consejoDos;
         if (includedDos != null) {
-            includedDos.mContainingBinding = this;
+            setContainedBinding(includedDos);
         }
         ViewDataBinding includedTres = consejoTres;
         if (includedTres != null) {
-            includedTres.mContainingBinding = this;
+            setContainedBinding(includedTres);
         }
         ViewDataBinding includedUno = consejoUno;
         if (includedUno != null) {
-            includedUno.mContainingBinding = this;
+            setContainedBinding(includedUno);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
         scrollContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public boolean w(int localFieldId, Object observable, int id) {
+    public boolean onFieldChange(int localFieldId, Object observable, int id) {
         switch (localFieldId) {
             case 0:
-                return onChangeConsejo((ItemConsejoMedirTemperaturaBinding) observable, id, 0x1L);
+                return onChangeConsejo((ConsejoItemBinding) observable, id, 0x1L);
             case 1:
-                return onChangeConsejo((ItemConsejoMedirTemperaturaBinding) observable, id, 0x2L);
+                return onChangeConsejo((ConsejoItemBinding) observable, id, 0x2L);
             case 2:
-                return onChangeConsejo((ItemConsejoMedirTemperaturaBinding) observable, id, 0x4L);
+                return onChangeConsejo((ConsejoItemBinding) observable, id, 0x4L);
         }
         return false;
     }
 
-    private boolean onChangeConsejo(ItemConsejoMedirTemperaturaBinding consejo, int id, long flag) {
+    private boolean onChangeConsejo(ConsejoItemBinding consejo, int id, long flag) {
         if (id == 0) {
             synchronized (this) {
                 mDirtyFlags |= flag;
@@ -113,15 +114,15 @@ public class AutodiagnosticoTemperaturaBindingImpl extends AutodiagnosticoBindin
     }
 
     @Override
-    public void C(LifecycleOwner lifecycleOwner) {
-        super.C(lifecycleOwner);
-        consejoUno.C(lifecycleOwner);
-        consejoDos.C(lifecycleOwner);
-        consejoTres.C(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        consejoUno.setLifecycleOwner(lifecycleOwner);
+        consejoDos.setLifecycleOwner(lifecycleOwner);
+        consejoTres.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean D(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         // Only variable id 5 is accepted. Other ids return false.
         if (5 == variableId) {
@@ -137,62 +138,62 @@ public class AutodiagnosticoTemperaturaBindingImpl extends AutodiagnosticoBindin
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Bit 0x10 is only set by q(), so the titles and the subtitles "1", "2" and "3" are
-        // written once per full rebind. Bits 0x1 to 0x4 never rewrite them.
+        // Bit 0x10 is only set by invalidateAll(), so the tip texts and the numbers "1", "2" and
+        // "3" are written once per full rebind. Bits 0x1 to 0x4 never rewrite them.
         if ((dirtyFlags & 0x10L) != 0) {
             // Textos fijos de los consejos incluidos
-            ItemConsejoMedirTemperaturaBinding consejoDos = this.consejoDos;
-            consejoDos.setTitle(this.mRoot.getResources().getString(R.string.consejo_dos_temperatura));
-            consejoDos.setSubtitle("2");
-            ItemConsejoMedirTemperaturaBinding consejoTres = this.consejoTres;
-            consejoTres.setTitle(this.mRoot.getResources().getString(R.string.consejo_tres_temperatura));
-            consejoTres.setSubtitle("3");
-            ItemConsejoMedirTemperaturaBinding consejoUno = this.consejoUno;
-            consejoUno.setTitle(this.mRoot.getResources().getString(R.string.consejo_uno_temperatura));
-            consejoUno.setSubtitle("1");
+            ConsejoItemBinding consejoDos = this.consejoDos;
+            consejoDos.setSubtitle(getRoot().getResources().getString(R.string.consejo_dos_temperatura));
+            consejoDos.setTitle("2");
+            ConsejoItemBinding consejoTres = this.consejoTres;
+            consejoTres.setSubtitle(getRoot().getResources().getString(R.string.consejo_tres_temperatura));
+            consejoTres.setTitle("3");
+            ConsejoItemBinding consejoUno = this.consejoUno;
+            consejoUno.setSubtitle(getRoot().getResources().getString(R.string.consejo_uno_temperatura));
+            consejoUno.setTitle("1");
         }
 
         // The included bindings are flushed on every pass, whatever bits were set here.
-        consejoUno.executePendingBindings();
-        consejoDos.executePendingBindings();
-        consejoTres.executePendingBindings();
+        executeBindingsOn(consejoUno);
+        executeBindingsOn(consejoDos);
+        executeBindingsOn(consejoTres);
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         // Pending if this binding or any included tip still has work.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (consejoUno.m()) {
+        if (consejoUno.hasPendingBindings()) {
             return true;
         }
-        if (consejoDos.m()) {
+        if (consejoDos.hasPendingBindings()) {
             return true;
         }
-        if (consejoTres.m()) {
+        if (consejoTres.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets 0x10 and resets each include, then asks for a single rebind.
             mDirtyFlags = 0x10L;
         }
-        consejoUno.q();
-        consejoDos.q();
-        consejoTres.q();
+        consejoUno.invalidateAll();
+        consejoDos.invalidateAll();
+        consejoTres.invalidateAll();
         requestRebind();
     }
 }

@@ -86,7 +86,7 @@ public class CardItemBinding
         iconRes = 0;
         titleRes = 0;
       }
-      Context context = this.i.getContext();
+      Context context = getRoot().getContext();
       background = context.getDrawable(backgroundRes);
     }
     else
@@ -97,8 +97,8 @@ public class CardItemBinding
     if (itemChanged != 0L)
     {
       this.icon.setImageResource(iconRes);
-      ViewBindings.setTextResource(this.title, titleRes);
-      ViewBindings.setTextResource(this.subtitle, subtitleRes);
+      ViewBindings.setTextRes(this.title, titleRes);
+      ViewBindings.setTextRes(this.subtitle, subtitleRes);
       this.layoutRoot.setBackground(background);
     }
   }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import items.ItemsContainer;
+import mainscreen.ItemsContainer;
 
 /**
  * Base binding for one tip item: a title view, plus the ItemDetails the subclass binds.

@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import adapters.BindingAdapters;
 import ar.gob.galretix.R;
 import bindings.ViewBindings;
-import items.ItemsContainer;
+import mainscreen.ItemsContainer;
 
 public class ConsejoItemBindingImpl extends ConsejoItemBinding2 {
 
     /**
-     * Bits: 0x1 means the item changed, 0x2 a full rebind from q(). Starting at -1 marks
+     * Bits: 0x1 means the item changed, 0x2 a full rebind from invalidateAll(). Starting at -1 marks
      * everything dirty.
      */
     public long mDirtyFlags = -1L;
@@ -35,11 +35,11 @@ public class ConsejoItemBindingImpl extends ConsejoItemBinding2 {
         this.subtitle = (TextView) bindings[2];
         this.subtitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public boolean D(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
 
         // Only variable id 2, the ItemDetails, is accepted.
@@ -57,7 +57,7 @@ public class ConsejoItemBindingImpl extends ConsejoItemBinding2 {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long lastLiveDirtyFlags;
         synchronized (this) {
             lastLiveDirtyFlags = mDirtyFlags;
@@ -83,7 +83,7 @@ public class ConsejoItemBindingImpl extends ConsejoItemBinding2 {
             }
 
             // El recurso del ítem se usa como fondo del contenedor
-            consejoContainerBg = this.mRoot.getContext().getDrawable(iconRes);
+            consejoContainerBg = getRoot().getContext().getDrawable(iconRes);
         } else {
             consejoContainerBg = null;
             titleText = null;
@@ -102,7 +102,7 @@ public class ConsejoItemBindingImpl extends ConsejoItemBinding2 {
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -112,9 +112,9 @@ public class ConsejoItemBindingImpl extends ConsejoItemBinding2 {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Replaces pending bits with 0x2. The 0x3 mask in h() makes this cover the item views
+            // Replaces pending bits with 0x2. The 0x3 mask in executeBindings() makes this cover the item views
             // too.
             mDirtyFlags = 0x2L;
         }
@@ -122,7 +122,7 @@ public class ConsejoItemBindingImpl extends ConsejoItemBinding2 {
     }
 
     @Override
-    public boolean w(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 }

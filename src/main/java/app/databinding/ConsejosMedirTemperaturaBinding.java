@@ -78,20 +78,20 @@ public class ConsejosMedirTemperaturaBinding
     {
       // The number shown follows include order, not the field name. consejoUno at slot 5 shows "4"
       // with the fourth tip, and consejoCuatro at slot 2 shows "1" with the first.
-      this.consejoUno.setSubtitle(this.i.getResources().getString(R.string.consejo_cuatro_temperatura));
+      this.consejoUno.setSubtitle(getRoot().getResources().getString(R.string.consejo_cuatro_temperatura));
       this.consejoUno.setTitle("4");
-      this.consejoDos.setSubtitle(this.i.getResources().getString(R.string.consejo_dos_temperatura));
+      this.consejoDos.setSubtitle(getRoot().getResources().getString(R.string.consejo_dos_temperatura));
       this.consejoDos.setTitle("2");
-      this.consejoTres.setSubtitle(this.i.getResources().getString(R.string.consejo_tres_temperatura));
+      this.consejoTres.setSubtitle(getRoot().getResources().getString(R.string.consejo_tres_temperatura));
       this.consejoTres.setTitle("3");
-      this.consejoCuatro.setSubtitle(this.i.getResources().getString(R.string.consejo_uno_temperatura));
+      this.consejoCuatro.setSubtitle(getRoot().getResources().getString(R.string.consejo_uno_temperatura));
       this.consejoCuatro.setTitle("1");
     }
     // run the pending bindings of the included items
-    this.consejoCuatro.i();
-    this.consejoDos.i();
-    this.consejoTres.i();
-    this.consejoUno.i();
+    executeBindingsOn(this.consejoCuatro);
+    executeBindingsOn(this.consejoDos);
+    executeBindingsOn(this.consejoTres);
+    executeBindingsOn(this.consejoUno);
   }
   
   @Override

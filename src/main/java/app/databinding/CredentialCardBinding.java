@@ -83,7 +83,7 @@ public class CredentialCardBinding
         textRes = 0;
         iconRes = 0;
       }
-      background = this.i.getContext().getDrawable(backgroundRes);
+      background = getRoot().getContext().getDrawable(backgroundRes);
     }
     else
     {
@@ -91,14 +91,14 @@ public class CredentialCardBinding
     }
     if (stateChanged != 0L)
     {
-      ViewBindings.setTextResource(this.titleView, textRes);
+      ViewBindings.setTextRes(this.titleView, textRes);
       this.imageView.setImageResource(iconRes);
       this.layoutRoot.setBackground(background);
     }
     // The style does not depend on the state, so it is applied only on a full rebind.
     if ((flags & 0x2) != 0L)
     {
-      ViewBindings.applyStyle(this.titleView, true);
+      ViewBindings.setBold(this.titleView, true);
     }
   }
   

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.ViewDataBinding;
 
-import items.ItemsContainer;
-import items.PbaOpener;
+import mainscreen.ItemsContainer;
+import mainscreen.PbaOpener;
 
 /**
  * Base binding for a plate-details row: six labels, the PlateDetails item and the PbaOpener

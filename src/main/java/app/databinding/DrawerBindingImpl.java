@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import ar.gob.galretix.R;
@@ -236,10 +237,10 @@ public class DrawerBindingImpl extends DrawerBinding  implements ButtonClickList
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            o0.b_2.a(this.DNIText, rtextViewStringValueOfViewModelUserDni);
-            o0.b_2.a(this.fullNameText, viewModelUserFullName);
-            o0.b_2.a(this.addressText, viewModelUserAddressToString);
-            o0.b_2.a(this.phoneText, viewModelUserPhone);
+            TextViewBindingAdapter.setText(this.DNIText, rtextViewStringValueOfViewModelUserDni);
+            TextViewBindingAdapter.setText(this.fullNameText, viewModelUserFullName);
+            TextViewBindingAdapter.setText(this.addressText, viewModelUserAddressToString);
+            TextViewBindingAdapter.setText(this.phoneText, viewModelUserPhone);
             // these entries are only shown to users from Buenos Aires province
             ViewBindings.setVisible(this.lineVaccine, viewModelUserProvinceEqualsProvinceBSAS);
             ViewBindings.setVisible(this.mboundView9, viewModelUserProvinceEqualsProvinceBSAS);

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
@@ -17,11 +18,12 @@ import ar.gob.galretix.data.local.modelo.VaccineInfo;
 import ar.gob.galretix.flujos.pantallaprincipal.info.HealthInfoViewModel;
 import colors.ColorResources;
 import drawables.DrawableLoader;
-import visibility.ViewBindings;
+import bindings.ViewBindings;
 
 /**
- * Bits 0-3 are set by the four onLiveData handlers, bit 4 by D() and bit 5 by q(). Section masks
- * combine one source bit with bits 4 and 5, e.g. 49 = 32 + 16 + 1 for the Argentina vaccine info.
+ * Bits 0-3 are set by the four onLiveData handlers, bit 4 by setVariable() and bit 5 by
+ * invalidateAll(). Section masks combine one source bit with bits 4 and 5, e.g. 49 = 32 + 16 + 1 for
+ * the Argentina vaccine info.
  */
 public class HealthInfoBinding2 extends HealthInfoBinding {
     // Bits 0-3 mark changed LiveData sources, bit 4 the view model and bit 5 a full rebind;
@@ -40,12 +42,12 @@ public class HealthInfoBinding2 extends HealthInfoBinding {
     public final TextView foreignStatusText;
     public final TextView foreignLegendText;
 
-    public HealthInfoBinding2(androidx.databinding.f_2 component, View view) {
+    public HealthInfoBinding2(DataBindingComponent component, View view) {
         // The view array is read at indices 0 through 12, matching the 13 passed here.
-        this(component, view, ViewDataBinding.v(component, view, 13, null, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 13, null, null));
     }
 
-    private HealthInfoBinding2(androidx.databinding.f_2 component, View view, Object[] os) {
+    private HealthInfoBinding2(DataBindingComponent component, View view, Object[] os) {
         super(component, view, 4);
         // Tags are cleared on every bound view, and the root view is then tagged with this binding
         // under R.id.dataBinding.
@@ -102,11 +104,11 @@ public class HealthInfoBinding2 extends HealthInfoBinding {
 
         view.setTag(R.id.dataBinding, this);
         // Marks everything for a full rebind before the first pass.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public boolean D(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Only variable id 5 is accepted, and it sets the view model. Any other id returns false
         // and changes nothing.
         if (5 == variableId) {
@@ -116,15 +118,15 @@ public class HealthInfoBinding2 extends HealthInfoBinding {
                 // which may be null. In that case every value takes its empty default.
                 this.dirtyFlags |= 16;
             }
-            f(5);
-            A();
+            notifyPropertyChanged(5);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags_;
         // The flags are copied and cleared under the lock, so a change that arrives during this
         // pass sets its bit again and is picked up by the next pass instead of being lost.
@@ -163,8 +165,8 @@ public class HealthInfoBinding2 extends HealthInfoBinding {
         if ((63 & dirtyFlags_) != 0) {
             if ((dirtyFlags_ & 49) != 0) {
                 LiveData<HealthInfoViewModel.VaccineInfoUI> argentinaVaccineInfo = viewModel_ != null ? viewModel_.getArgentinaVaccineInfo() : null;
-                F(0, argentinaVaccineInfo);
-                HealthInfoViewModel.VaccineInfoUI value = argentinaVaccineInfo != null ? argentinaVaccineInfo.d() : null;
+                updateLiveDataRegistration(0, argentinaVaccineInfo);
+                HealthInfoViewModel.VaccineInfoUI value = argentinaVaccineInfo != null ? argentinaVaccineInfo.getValue() : null;
                 Integer argentinaBackgroundResValue = null;
                 Integer argentinaStatusColorValue = null;
                 if (value != null) {
@@ -175,8 +177,8 @@ public class HealthInfoBinding2 extends HealthInfoBinding {
                     argentinaStatusRes = 0;
                 }
                 hasArgentinaStatus = argentinaStatusRes != 0;
-                argentinaBgRes = ViewDataBinding.B(argentinaBackgroundResValue);
-                argentinaStatusColorRes = ViewDataBinding.B(argentinaStatusColorValue);
+                argentinaBgRes = ViewDataBinding.safeUnbox(argentinaBackgroundResValue);
+                argentinaStatusColorRes = ViewDataBinding.safeUnbox(argentinaStatusColorValue);
                 if ((dirtyFlags_ & 49) != 0) {
                     // 131072 lets the status string be looked up only for a non-zero id. 65536
                     // marks the zero case, which becomes an empty string further down. A lookup of
@@ -205,8 +207,8 @@ public class HealthInfoBinding2 extends HealthInfoBinding {
             }
             if ((dirtyFlags_ & 50) != 0) {
                 LiveData<LocalUser> user = viewModel_ != null ? viewModel_.getUser() : null;
-                F(1, user);
-                LocalUser value2 = user != null ? user.d() : null;
+                updateLiveDataRegistration(1, user);
+                LocalUser value2 = user != null ? user.getValue() : null;
                 long userDni;
                 if (value2 != null) {
                     fullName = value2.getFullName();
@@ -224,8 +226,8 @@ public class HealthInfoBinding2 extends HealthInfoBinding {
             }
             if ((dirtyFlags_ & 52) != 0) {
                 LiveData<HealthInfoViewModel.VaccineInfoUI> foreignVaccineInfo = viewModel_ != null ? viewModel_.getForeignVaccineInfo() : null;
-                F(2, foreignVaccineInfo);
-                HealthInfoViewModel.VaccineInfoUI value3 = foreignVaccineInfo != null ? foreignVaccineInfo.d() : null;
+                updateLiveDataRegistration(2, foreignVaccineInfo);
+                HealthInfoViewModel.VaccineInfoUI value3 = foreignVaccineInfo != null ? foreignVaccineInfo.getValue() : null;
                 Integer foreignStatusColorValue = null;
                 Integer foreignBackgroundResValue = null;
                 if (value3 != null) {
@@ -236,8 +238,8 @@ public class HealthInfoBinding2 extends HealthInfoBinding {
                     foreignStatusRes = 0;
                 }
                 hasForeignStatus = foreignStatusRes != 0;
-                foreignStatusColorRes = ViewDataBinding.B(foreignStatusColorValue);
-                foreignBgRes = ViewDataBinding.B(foreignBackgroundResValue);
+                foreignStatusColorRes = ViewDataBinding.safeUnbox(foreignStatusColorValue);
+                foreignBgRes = ViewDataBinding.safeUnbox(foreignBackgroundResValue);
                 if ((dirtyFlags_ & 52) != 0) {
                     // Same scheme as the Argentina section: 8388608 looks up a non-zero status id,
                     // 4194304 yields an empty string.
@@ -263,8 +265,8 @@ public class HealthInfoBinding2 extends HealthInfoBinding {
             }
             if ((dirtyFlags_ & 56) != 0) {
                 LiveData<LocalHealthInfo> healthInfo = viewModel_ != null ? viewModel_.getHealthInfo() : null;
-                F(3, healthInfo);
-                LocalHealthInfo value4 = healthInfo != null ? healthInfo.d() : null;
+                updateLiveDataRegistration(3, healthInfo);
+                LocalHealthInfo value4 = healthInfo != null ? healthInfo.getValue() : null;
                 VaccineInfo vaccineInfoArgentina;
                 String updatedAt;
                 VaccineInfo vaccineInfoForeign;
@@ -300,7 +302,7 @@ public class HealthInfoBinding2 extends HealthInfoBinding {
                 // No negative test date gives the grey background and gris_2 text. A date gives
                 // the green background and covid_verde text.
                 negativeTestBackground = DrawableLoader.getDrawable(this.negativeTestCard.getContext(), noNegativeTest ? R.drawable.background_grey_square : R.drawable.background_green_square);
-                negativeTestColor = noNegativeTest ? ViewDataBinding.k(this.negativeTestText, R.color.gris_2) : ViewDataBinding.k(this.negativeTestText, R.color.covid_verde);
+                negativeTestColor = noNegativeTest ? ViewDataBinding.getColorFromResource(this.negativeTestText, R.color.gris_2) : ViewDataBinding.getColorFromResource(this.negativeTestText, R.color.covid_verde);
                 argentinaLegendVisible = !isArgentinaLegendEmpty;
             } else {
                 negativeAt = null;
@@ -342,14 +344,14 @@ public class HealthInfoBinding2 extends HealthInfoBinding {
         }
         int foreignStatusColor;
         if ((dirtyFlags_ & 128) != 0) {
-            foreignStatusColor = ColorResources.getColor(this.i.getContext(), foreignStatusColorRes);
+            foreignStatusColor = ColorResources.getColor(getRoot().getContext(), foreignStatusColorRes);
         } else {
             foreignStatusColor = 0;
         }
-        Drawable argentinaBgDrawable = (dirtyFlags_ & 32768) != 0 ? this.i.getContext().getDrawable(argentinaBgRes) : null;
+        Drawable argentinaBgDrawable = (dirtyFlags_ & 32768) != 0 ? getRoot().getContext().getDrawable(argentinaBgRes) : null;
         String argentinaStatus;
         if ((dirtyFlags_ & 131072) != 0) {
-            argentinaStatus = this.i.getContext().getString(argentinaStatusRes);
+            argentinaStatus = getRoot().getContext().getString(argentinaStatusRes);
         } else {
             argentinaStatus = null;
         }
@@ -359,15 +361,15 @@ public class HealthInfoBinding2 extends HealthInfoBinding {
         } else {
             negativeTestMessage = null;
         }
-        String foreignStatus = (dirtyFlags_ & 8388608) != 0 ? this.i.getContext().getString(foreignStatusRes) : null;
-        int argentinaStatusColor = (dirtyFlags_ & 2097152) != 0 ? ColorResources.getColor(this.i.getContext(), argentinaStatusColorRes) : 0;
-        Drawable foreignBgDrawable = (dirtyFlags_ & 524288) != 0 ? this.i.getContext().getDrawable(foreignBgRes) : null;
+        String foreignStatus = (dirtyFlags_ & 8388608) != 0 ? getRoot().getContext().getString(foreignStatusRes) : null;
+        int argentinaStatusColor = (dirtyFlags_ & 2097152) != 0 ? ColorResources.getColor(getRoot().getContext(), argentinaStatusColorRes) : 0;
+        Drawable foreignBgDrawable = (dirtyFlags_ & 524288) != 0 ? getRoot().getContext().getDrawable(foreignBgRes) : null;
         // Without the foreign bits, all three foreign values are reset so nothing stale reaches
         // the views. The same applies to the health info and Argentina blocks below.
         long foreignFlags = dirtyFlags_ & 52;
         if (foreignFlags != 0) {
             if (!hasForeignStatusColor) {
-                foreignStatusColor = ViewDataBinding.k(this.foreignStatusText, R.color.gris_2);
+                foreignStatusColor = ViewDataBinding.getColorFromResource(this.foreignStatusText, R.color.gris_2);
             }
             if (!hasForeignBackground) {
                 foreignBgDrawable = null;
@@ -399,7 +401,7 @@ public class HealthInfoBinding2 extends HealthInfoBinding {
                 argentinaStatus = "";
             }
             if (!hasArgentinaStatusColor) {
-                argentinaStatusColor = ViewDataBinding.k(this.argentinaStatusText, R.color.gris_2);
+                argentinaStatusColor = ViewDataBinding.getColorFromResource(this.argentinaStatusText, R.color.gris_2);
             }
         } else {
             argentinaBackground = null;
@@ -436,24 +438,24 @@ public class HealthInfoBinding2 extends HealthInfoBinding {
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigning rather than OR-ing is enough here, because bit 32 alone matches every
             // section mask.
             this.dirtyFlags = 32;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean w(int index, Object obj, int currentStatus) {
+    public boolean onFieldChange(int index, Object obj, int currentStatus) {
         switch (index) {
             case 0:
                 return onLiveDataArgentinaVaccineInfo((LiveData) obj, currentStatus);

@@ -4,18 +4,18 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableArrayList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ar.gob.galretix.R;
 import ar.gob.galretix.flujos.pantallaprincipal.home.HomeViewModel;
 
-import listener.ItemListenerImpl;
+import callbacks.ItemListenerImpl;
 
-import bindingadapter.HomeItemAdapter;
-import bindingadapter.ViewBindings;
+import adapters.HomeItemAdapter;
+import bindings.ViewBindings;
 
-import items.HomeItem;
+import home.HomeItem;
 
 /**
  * Binds the view model's item list to the RecyclerView and forwards item selections to
@@ -88,7 +88,7 @@ public class HomeItemsBinding extends HomeBindingBase implements ItemListenerImp
             dirtyMasked = dirtyFlags;
             dirtyFlags = 0L;
         }
-        k_2 homeItemList;
+        ObservableArrayList homeItemList;
 
         homeItemList = null;
         // 7 covers list content changed (1), view model replaced (2) and full rebind (4).
@@ -104,7 +104,7 @@ public class HomeItemsBinding extends HomeBindingBase implements ItemListenerImp
             }
             // Re-registered on every pass so slot 0 follows whatever list the current view model
             // returns; changes come back as onFieldChange id 0.
-            updateRegistration(0, homeItemList, ViewDataBinding.u);
+            updateRegistration(0, homeItemList);
         }
         if ((dirtyMasked & flagMask) != 0L) {
 
@@ -132,12 +132,12 @@ public class HomeItemsBinding extends HomeBindingBase implements ItemListenerImp
     public boolean onFieldChange(int id, Object value, int flags) {
         switch (id) {
             case 0:
-                return onChangeViewModelItems(((k_2) value), flags);
+                return onChangeViewModelItems(((ObservableArrayList) value), flags);
         }
         return false;
     }
 
-    private boolean onChangeViewModelItems(k_2 items, int flags) {
+    private boolean onChangeViewModelItems(ObservableArrayList items, int flags) {
 
         // Only flags 0 marks the list dirty; other change kinds are ignored.
         if (flags != 0) {

@@ -97,7 +97,7 @@ public class MainActivityBinding2
       // onFieldChange. With no model the observable is null.
       updateRegistration(0, refreshing);
       if (refreshing != null) {
-        isRefreshing = refreshing.f;
+        isRefreshing = refreshing.get();
       }
     }
     if (refreshingChanged != 0L) {

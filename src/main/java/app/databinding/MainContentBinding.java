@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
 import ar.gob.galretix.R;
-import callback.onClickListener;
+import callback.ButtonClickListener;
 import util.Links;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -23,7 +23,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  */
 public class MainContentBinding
   extends AbstractToolbarBinding
-  implements onClickListener.ClickListenerOwner
+  implements ButtonClickListener.ClickListenerOwner
 {
   /**
    * The toolbar, icon, header and footer have ids but no expressions. They fill slots 7 to 10 of
@@ -76,11 +76,11 @@ public class MainContentBinding
     // Each listener's number comes back as sourceId in _internalCallbackOnClick: 1 is consumer
     // protection, 2 the portal, 3 the health assistant, 4 the tracking portal and 5 the care
     // login.
-    this.asistenciaCovidListener = new onClickListener(this, 5);
-    this.asistenteSaludListener = new onClickListener(this, 3);
-    this.cuidarPortalListener = new onClickListener(this, 4);
-    this.portalCoronavirusListener = new onClickListener(this, 2);
-    this.defensaConsumidoresListener = new onClickListener(this, 1);
+    this.asistenciaCovidListener = new ButtonClickListener(this, 5);
+    this.asistenteSaludListener = new ButtonClickListener(this, 3);
+    this.cuidarPortalListener = new ButtonClickListener(this, 4);
+    this.portalCoronavirusListener = new ButtonClickListener(this, 2);
+    this.defensaConsumidoresListener = new ButtonClickListener(this, 1);
     invalidateAll();
   }
   
@@ -98,27 +98,27 @@ public class MainContentBinding
           {
             if (sourceId == 5)
             {
-              Links.openUrl(this.i.getContext(), "https://care.province.example/login");
+              Links.openUrl(getRoot().getContext(), "https://care.province.example/login");
             }
           }
           else
           {
-            Links.openUrl(this.i.getContext(), "https://health-portal.province.example/tracking/");
+            Links.openUrl(getRoot().getContext(), "https://health-portal.province.example/tracking/");
           }
         }
         else
         {
-          Links.openUrl(this.i.getContext(), "https://assistant.digital.province.example/?app");
+          Links.openUrl(getRoot().getContext(), "https://assistant.digital.province.example/?app");
         }
       }
       else
       {
-        Links.openUrl(this.i.getContext(), "https://health-portal.province.example");
+        Links.openUrl(getRoot().getContext(), "https://health-portal.province.example");
       }
     }
     else
     {
-      Links.openUrl(this.i.getContext(), "https://www.province.example/consumer-protection");
+      Links.openUrl(getRoot().getContext(), "https://www.province.example/consumer-protection");
     }
   }
   

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import ar.gob.galretix.R;
 import ar.gob.galretix.data.local.modelo.LocalNotification;
 
-import adapters.ViewBindings;
-import textbinding.BindingAdapters;
+import adapters.BindingAdapters;
+import bindings.ViewBindings;
 
 /**
  * Binds one notification row: body, title, relative date, and a view shown only when the
@@ -39,9 +39,9 @@ public class NotificationItemBinding extends IconTextBindingBase {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.mboundView4.setTag(null);
-        this.mboundView5.setTag(null);
-        this.mboundView6.setTag(null);
+        this.icon.setTag(null);
+        this.subtitle.setTag(null);
+        this.title.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -52,7 +52,7 @@ public class NotificationItemBinding extends IconTextBindingBase {
                 // 0x2 is the full-rebind bit; 0x1 marks a new data item.
                 mDirtyFlags = 0x2L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -70,12 +70,12 @@ public class NotificationItemBinding extends IconTextBindingBase {
         boolean variableSet = true;
         // Variable id 2 is the row's LocalNotification; other ids return false.
         if (2 == variableId) {
-            this.mDataTag = (LocalNotification) variable;
+            this.dataTag = (LocalNotification) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(2);
-            A();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -99,7 +99,7 @@ public class NotificationItemBinding extends IconTextBindingBase {
         // dataTag.body
         String dataTagBody = null;
         // dataTag
-        LocalNotification dataTag = (LocalNotification) mDataTag;
+        LocalNotification dataTag = (LocalNotification) this.dataTag;
         // dataTag.url
         String dataTagUrl = null;
         // dataTag.title
@@ -135,9 +135,9 @@ public class NotificationItemBinding extends IconTextBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
 
             BindingAdapters.setText(this.mboundView2, dataTagBody);
-            ViewBindings.setVisible(this.mboundView4, dataTagUrlBooleanDataTagUrlValueFalseDataTagUrl);
-            BindingAdapters.setText(this.mboundView5, dataTagRelativeDate);
-            BindingAdapters.setText(this.mboundView6, dataTagTitle);
+            ViewBindings.setVisible(this.icon, dataTagUrlBooleanDataTagUrlValueFalseDataTagUrl);
+            BindingAdapters.setText(this.subtitle, dataTagRelativeDate);
+            BindingAdapters.setText(this.title, dataTagTitle);
         }
     }
 }

@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ar.gob.galretix.R;
 import ar.gob.galretix.flujos.notifications.NotificationsViewModel;
 
 /**
@@ -20,5 +23,10 @@ public abstract class NotificationsBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.notificationsList = notificationsList;
+    }
+
+    /** Inflates notifications_fragment, to be added to a parent later. */
+    public static NotificationsBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.notifications_fragment, null, false);
     }
 }

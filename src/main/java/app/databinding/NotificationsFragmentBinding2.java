@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -13,18 +15,16 @@ import ar.gob.galretix.data.local.modelo.LocalNotification;
 import ar.gob.galretix.flujos.notifications.NotificationsViewModel;
 
 import adapters.HomeItemAdapter;
-import adapters.ViewBindings;
+import bindings.ViewBindings;
+import callback.RefreshListener;
 import callbacks.ItemListenerImpl;
-import callbacks.RefreshListenerImpl;
-
-import java.util.ArrayList;
 
 /**
  * Binds the notifications screen: a swipe-to-refresh root, an empty-state text and the list.
  * Refresh and item clicks are routed through this object to whatever view model is current at that
  * moment.
  */
-public class NotificationsFragmentBinding2 extends NotificationsBinding implements ItemListenerImpl.ItemSelectionHandler, RefreshListenerImpl.RefreshHandler {
+public class NotificationsFragmentBinding2 extends NotificationsBinding implements ItemListenerImpl.ItemSelectionHandler, RefreshListener.RefreshListenerOwner {
 
     /**
      * Starts with every bit set so pending bindings are reported until invalidateAll narrows it to
@@ -49,7 +49,7 @@ public class NotificationsFragmentBinding2 extends NotificationsBinding implemen
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        NotificationsViewModel viewModel = mViewModel;
+        NotificationsViewModel viewModel = this.viewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -67,7 +67,7 @@ public class NotificationsFragmentBinding2 extends NotificationsBinding implemen
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        NotificationsViewModel viewModel = mViewModel;
+        NotificationsViewModel viewModel = this.viewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -95,7 +95,7 @@ public class NotificationsFragmentBinding2 extends NotificationsBinding implemen
         root.setTag(R.id.dataBinding, this);
         // listeners
         mboundView1mNotificationsAdapter = new ItemListenerImpl(this, 2);
-        this.mboundView0OnRefreshListener = new RefreshListenerImpl(this, 1);
+        this.mboundView0OnRefreshListener = new RefreshListener(this, 1);
         invalidateAll();
     }
 
@@ -107,7 +107,7 @@ public class NotificationsFragmentBinding2 extends NotificationsBinding implemen
                 // replaced.
                 mDirtyFlags = 0x8L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -125,12 +125,12 @@ public class NotificationsFragmentBinding2 extends NotificationsBinding implemen
         boolean variableSet = true;
         // Variable id 5 is the view model; any other id is rejected with false.
         if (5 == variableId) {
-            this.mViewModel = (NotificationsViewModel) variable;
+            this.viewModel = (NotificationsViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
             notifyPropertyChanged(5);
-            A();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -144,13 +144,13 @@ public class NotificationsFragmentBinding2 extends NotificationsBinding implemen
         // change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLoading((androidx.databinding.l_2) object, fieldId);
+                return onChangeViewModelLoading((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelNotifications((androidx.databinding.k_2) object, fieldId);
+                return onChangeViewModelNotifications((ObservableArrayList) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(androidx.databinding.l_2 ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(ObservableBoolean ViewModelLoading, int fieldId) {
         // field id 0 stands for any property
         if (fieldId == 0) {
             synchronized(this) {
@@ -160,7 +160,7 @@ public class NotificationsFragmentBinding2 extends NotificationsBinding implemen
         }
         return false;
     }
-    private boolean onChangeViewModelNotifications(androidx.databinding.k_2 ViewModelNotifications, int fieldId) {
+    private boolean onChangeViewModelNotifications(ObservableArrayList ViewModelNotifications, int fieldId) {
         // field id 0 stands for any property
         if (fieldId == 0) {
             synchronized(this) {
@@ -181,7 +181,7 @@ public class NotificationsFragmentBinding2 extends NotificationsBinding implemen
             mDirtyFlags = 0;
         }
         // viewModel.notifications
-        ArrayList<LocalNotification> userNotificationsViewModelGetNotifications = null;
+        ObservableArrayList<LocalNotification> userNotificationsViewModelGetNotifications = null;
         // viewModel.notifications.isEmpty()
         boolean viewModelEmpty = false;
         // !viewModel.notifications.isEmpty()
@@ -189,9 +189,9 @@ public class NotificationsFragmentBinding2 extends NotificationsBinding implemen
         // viewModel.loading.get()
         boolean viewModelLoading = false;
         // viewModel
-        NotificationsViewModel viewModel = mViewModel;
+        NotificationsViewModel viewModel = this.viewModel;
         // viewModel.loading
-        androidx.databinding.l_2 viewModelLoadingViewModelLoading = null;
+        ObservableBoolean viewModelLoadingViewModelLoading = null;
 
         // 0xf covers every input. 0xd (0x1|0x4|0x8) covers what depends on loading, and 0xe
         // (0x2|0x4|0x8) covers what depends on the list.
@@ -203,11 +203,11 @@ public class NotificationsFragmentBinding2 extends NotificationsBinding implemen
                             // read viewModel.loading
                             viewModelLoadingViewModelLoading = viewModel.getLoading();
                         }
-                        G(0, viewModelLoadingViewModelLoading);
+                        updateRegistration(0, viewModelLoadingViewModelLoading);
 
                         if (viewModelLoadingViewModelLoading != null) {
                             // read viewModel.loading.get()
-                            viewModelLoading = viewModelLoadingViewModelLoading.f;
+                            viewModelLoading = viewModelLoadingViewModelLoading.get();
                         }
                 }
 
@@ -216,7 +216,7 @@ public class NotificationsFragmentBinding2 extends NotificationsBinding implemen
                 // read viewModel.notifications
                 userNotificationsViewModelGetNotifications = viewModel.getNotifications();
             }
-            H(1, userNotificationsViewModelGetNotifications, ViewDataBinding.u);
+            updateRegistration(1, userNotificationsViewModelGetNotifications);
 
 
                     // A null list counts as non-empty, so the list stays visible and the empty
@@ -251,12 +251,12 @@ public class NotificationsFragmentBinding2 extends NotificationsBinding implemen
                     // read viewModel.loading
                     viewModelLoadingViewModelLoading = viewModel.getLoading();
                 }
-                G(0, viewModelLoadingViewModelLoading);
+                updateRegistration(0, viewModelLoadingViewModelLoading);
 
 
                 if (viewModelLoadingViewModelLoading != null) {
                     // read viewModel.loading.get()
-                    viewModelLoading = viewModelLoadingViewModelLoading.f;
+                    viewModelLoading = viewModelLoadingViewModelLoading.get();
                 }
             // read !viewModel.loading
             viewModelLoadingNot = !viewModelLoading;
@@ -287,7 +287,7 @@ public class NotificationsFragmentBinding2 extends NotificationsBinding implemen
             ViewBindings.setVisible(this.notificationsList, viewModelEmptyNot);
             // The list is rebound with the item layout and click adapter whenever the list or view
             // model changes.
-            ViewBindings.bindList(this.notificationsList, userNotificationsViewModelGetNotifications, R.layout.notifications_item, this.mboundView1mNotificationsAdapter);
+            ViewBindings.setItems(this.notificationsList, userNotificationsViewModelGetNotifications, R.layout.notifications_item, this.mboundView1mNotificationsAdapter);
         }
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import permits.ItemsContainer;
-import permits.PbaOpener;
+import mainscreen.ItemsContainer;
+import mainscreen.PbaOpener;
 
 /**
  * Holds two variables and no view fields. permitItem drives what is shown, and viewModel receives

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import ar.gob.galretix.R;
 import bindings.ViewBindings;
 import callback.ButtonClickListener;
-import permits.ItemsContainer;
-import permits.PbaOpener;
+import mainscreen.ItemsContainer;
+import mainscreen.PbaOpener;
 
 /**
  * Permit row binding. Dirty bits: 0x1 = permitItem set, 0x2 = viewModel set, 0x4 = full rebind.

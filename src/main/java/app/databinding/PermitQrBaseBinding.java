@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import presenters.ItemsContainer;
-import presenters.PbaOpener;
+import mainscreen.ItemsContainer;
+import mainscreen.PbaOpener;
 
 /**
  * Base for the permit QR layout. Both variables are written by the subclass's setVariable and read

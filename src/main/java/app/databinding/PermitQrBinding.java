@@ -9,24 +9,26 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import ar.gob.galretix.R;
 import ar.gob.galretix.data.local.DecoratedPermit;
 
-import adapters.SelectionCallback;
 import adapters.SelectionListener;
-import adapters.ViewBindings;
-import callbacks.ButtonClickListener;
-import barcode.decode.BarcodeFormat;
+import bindings.ViewBindings;
+import callback.ButtonClickListener;
+import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
-import presenters.ItemsContainer;
-import presenters.PbaOpener;
-import textbinding.BindingAdapters;
+import listeners.ItemSelectedListener;
+import mainscreen.ItemsContainer;
+import mainscreen.PbaOpener;
+import adapters.BindingAdapters;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Hashtable;
 import java.util.List;
 
@@ -82,7 +84,7 @@ public class PermitQrBinding extends PermitQrBaseBinding implements ButtonClickL
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -105,7 +107,7 @@ public class PermitQrBinding extends PermitQrBaseBinding implements ButtonClickL
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(2);
-            A();
+            requestRebind();
         }
         else if (3 == variableId) {
             this.linkPresenter = (PbaOpener) variable;
@@ -115,7 +117,7 @@ public class PermitQrBinding extends PermitQrBaseBinding implements ButtonClickL
                 mDirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(3);
-            A();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -149,7 +151,7 @@ public class PermitQrBinding extends PermitQrBaseBinding implements ButtonClickL
             // permitListener.showFooter
             boolean permitListenerShowFooter = false;
             // permitListener.itemListener
-            SelectionCallback permitListenerItemListener = null;
+            ItemSelectedListener<DecoratedPermit> permitListenerItemListener = null;
             // permitListener.content.size() > 1
             boolean permitListenerContentSize11 = false;
             int permitTitle = 0;
@@ -185,7 +187,7 @@ public class PermitQrBinding extends PermitQrBaseBinding implements ButtonClickL
                 }
                 // read permitListener.content.size() > 1 ? true : false
                 permitListenerContentSize11 = size > 1;
-                permitStatusColor = z.a_2.b(this.i.getContext(), permitStatusColorRes);
+                permitStatusColor = ContextCompat.getColor(getRoot().getContext(), permitStatusColorRes);
                 // Width and height both come from qr_size, truncated to whole pixels.
                 float dimension = this.qrImageView.getResources().getDimension(R.dimen.qr_size);
                 float dimension1 = this.qrImageView.getResources().getDimension(R.dimen.qr_size);
@@ -194,7 +196,7 @@ public class PermitQrBinding extends PermitQrBaseBinding implements ButtonClickL
                     qrBitmap = null;
                 } else {
                     Hashtable<EncodeHintType, Object> hints = new Hashtable<>();
-                    hints.put(EncodeHintType.CHARACTER_SET, n9.a_2.a.name());
+                    hints.put(EncodeHintType.CHARACTER_SET, StandardCharsets.UTF_8.name());
                     // encode declares a checked exception; it leaves through the catch below.
                     BitMatrix bitMatrix = new MultiFormatWriter().encode(permitUrl, BarcodeFormat.QR_CODE, (int) dimension, (int) dimension1, hints);
                     int width = bitMatrix.getWidth();

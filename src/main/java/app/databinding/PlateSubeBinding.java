@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 
 import ar.gob.galretix.R;
 
-import listener.ButtonClickListener;
+import callback.ButtonClickListener;
 
-import bindingadapter.ViewBindings;
+import bindings.ViewBindings;
 
-import textadapter.BindingAdapters;
+import adapters.BindingAdapters;
 
-import profile.ItemsContainer;
-import profile.PbaOpener;
+import mainscreen.ItemsContainer;
+import mainscreen.PbaOpener;
 
 /**
  * Binds a PlateDetails item and a PbaOpener handler to six labels; a click on the fourth label

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import items.ItemsContainer;
-import items.PbaOpener;
+import mainscreen.ItemsContainer;
+import mainscreen.PbaOpener;
 
 /**
  * Base binding for a question row: the QuestionItem shown and the PbaOpener that handles a tap on

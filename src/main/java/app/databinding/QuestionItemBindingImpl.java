@@ -12,13 +12,13 @@ import ar.gob.galretix.R;
 import ar.gob.galretix.data.remoto.modelo.QA;
 import bindings.ViewBindings;
 import callback.ButtonClickListener;
-import items.ItemsContainer;
-import items.PbaOpener;
+import mainscreen.ItemsContainer;
+import mainscreen.PbaOpener;
 
 public class QuestionItemBindingImpl extends QuestionItemBinding implements ButtonClickListener.ClickListenerOwner {
 
     /**
-     * Bits: 0x1 is the item, 0x2 the handler and 0x4 a full rebind from q().
+     * Bits: 0x1 is the item, 0x2 the handler and 0x4 a full rebind from invalidateAll().
      */
     public long mDirtyFlags = -1L;
     public final View.OnClickListener openLinkListener;
@@ -34,11 +34,11 @@ public class QuestionItemBindingImpl extends QuestionItemBinding implements Butt
         vistas.setTag(R.id.dataBinding, this);
         // Source id 1. onClick does not check the id because this is the only listener.
         openLinkListener = new ButtonClickListener(this, 1);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -80,7 +80,7 @@ public class QuestionItemBindingImpl extends QuestionItemBinding implements Butt
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
@@ -88,7 +88,7 @@ public class QuestionItemBindingImpl extends QuestionItemBinding implements Butt
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -98,12 +98,12 @@ public class QuestionItemBindingImpl extends QuestionItemBinding implements Butt
     }
 
     @Override
-    public boolean w(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean D(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         // Accepts variable id 2 (item) and id 3 (handler). Any other id returns false.
         if (2 == variableId) {

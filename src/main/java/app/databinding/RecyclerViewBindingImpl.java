@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ar.gob.galretix.R;
 
 /**
- * This binding has no expressions. h() only clears the pending bits.
+ * This binding has no expressions. executeBindings() only clears the pending bits.
  */
 public class RecyclerViewBindingImpl extends RecyclerViewBinding {
 
@@ -25,19 +25,19 @@ public class RecyclerViewBindingImpl extends RecyclerViewBinding {
         this.recyclerView.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
-        // Nothing to push to views; this only resets the bits so m() reports no pending work.
+    public void executeBindings() {
+        // Nothing to push to views; this only resets the bits so hasPendingBindings() reports no pending work.
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,7 +47,7 @@ public class RecyclerViewBindingImpl extends RecyclerViewBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
@@ -55,13 +55,13 @@ public class RecyclerViewBindingImpl extends RecyclerViewBinding {
     }
 
     @Override
-    public boolean D(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Returns true for every variable id and value.
         return true;
     }
 
     @Override
-    public boolean w(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 }

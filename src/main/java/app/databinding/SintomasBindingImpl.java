@@ -12,10 +12,10 @@ import adapters.BindingAdapters;
 import ar.gob.galretix.R;
 import bindings.ViewBindings;
 import callback.ButtonClickListener;
-import compat.ResourceColors;
+import colors.ColorResources;
 import formatting.DateFormatter;
-import items.ItemsContainer;
-import items.PbaOpener;
+import mainscreen.ItemsContainer;
+import mainscreen.PbaOpener;
 import symptoms.SymptomCode;
 import symptoms.SymptomNames;
 
@@ -55,7 +55,7 @@ public class SintomasBindingImpl extends AntecedentsPermitBaseBinding implements
         temperatureText.setTag(null);
         labelText.setTag(null);
         valueText.setTag(null);
-        secondaryText.setTag(null);
+        rootLayout.setTag(null);
         infoText.setTag(null);
         detailText.setTag(null);
         dateText.setTag(null);
@@ -65,11 +65,11 @@ public class SintomasBindingImpl extends AntecedentsPermitBaseBinding implements
         // detail tap.
         newSelfDiagnosisListener = new ButtonClickListener(this, 2);
         moreInfoListener = new ButtonClickListener(this, 1);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -112,7 +112,7 @@ public class SintomasBindingImpl extends AntecedentsPermitBaseBinding implements
             }
 
             String expiryDate = DateFormatter.formatDate(expiryDateValue);
-            diagnosisColor = ResourceColors.getColor(this.mRoot.getContext(), colorRes);
+            diagnosisColor = ColorResources.getColor(getRoot().getContext(), colorRes);
             hasInfoText = infoDetailsValue != null;
 
             // This picks which source the info text comes from. 0x10 means the presenter's own
@@ -163,7 +163,7 @@ public class SintomasBindingImpl extends AntecedentsPermitBaseBinding implements
         String infoDetailsText;
         if ((dirtyFlags & 0x8L) != 0L) {
             int infoDetailsId = presenter != null ? presenter.stringRes : 0;
-            infoDetailsText = this.mRoot.getContext().getString(infoDetailsId);
+            infoDetailsText = getRoot().getContext().getString(infoDetailsId);
         } else {
             infoDetailsText = null;
         }
@@ -194,7 +194,7 @@ public class SintomasBindingImpl extends AntecedentsPermitBaseBinding implements
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces the pending bits instead of OR-ing. 0x4 alone already covers every
             // presenter-dependent view and both listeners.
@@ -204,9 +204,9 @@ public class SintomasBindingImpl extends AntecedentsPermitBaseBinding implements
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Any set bit counts as pending, including 0x2, which h() does not turn into view
+            // Any set bit counts as pending, including 0x2, which executeBindings() does not turn into view
             // changes.
             if (mDirtyFlags != 0) {
                 return true;
@@ -216,12 +216,12 @@ public class SintomasBindingImpl extends AntecedentsPermitBaseBinding implements
     }
 
     @Override
-    public boolean w(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean D(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (2 == variableId) {
             this.symptomsPresenter = (ItemsContainer.SymptomsPresenter) value;

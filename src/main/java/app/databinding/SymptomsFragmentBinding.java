@@ -48,7 +48,7 @@ public class SymptomsFragmentBinding extends SymptomsBaseBinding {
                 // 0x1 is the only flag; executeBindings clears it without touching any view.
                 mDirtyFlags = 0x1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override

@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ar.gob.galretix.R;
 import ar.gob.galretix.data.remoto.modelo.TermsAndConditionsResponse;
@@ -179,13 +181,13 @@ public class TermsAndConditionsBindingImpl extends TermsBinding  implements Butt
                 acceptCheckBox.setOnCheckedChangeListener(null);
             }
             else {
-                acceptCheckBox.setOnCheckedChangeListener(new o0.a_2(null, checkedChangeListener));
+                CompoundButtonBindingAdapter.setListeners(acceptCheckBox, null, checkedChangeListener);
             }
             this.linkView.setOnClickListener(callback28);
-            o0.b_2.a(this.linkView, Html.fromHtml(this.linkView.getResources().getString(R.string.acepto_terminos)));
+            TextViewBindingAdapter.setText(this.linkView, Html.fromHtml(this.linkView.getResources().getString(R.string.acepto_terminos)));
         }
         if (viewModelFlags != 0) {
-            o0.b_2.a(this.bodyView, rtextViewAndroidTextHtmlFromHtmlTermsViewModelResponseDelta);
+            TextViewBindingAdapter.setText(this.bodyView, rtextViewAndroidTextHtmlFromHtmlTermsViewModelResponseDelta);
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import permits.ItemsContainer;
+import mainscreen.ItemsContainer;
 
 /**
  * Holds the single text item variable for a plain text row.

@@ -6,10 +6,11 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ar.gob.galretix.R;
 import com.google.android.material.textview.MaterialTextView;
-import permits.ItemsContainer;
+import mainscreen.ItemsContainer;
 
 /**
  * Text row binding. The root view itself is the text view, in slot 0. Dirty bits: 0x1 = textItem
@@ -93,7 +94,7 @@ public class TextItemBindingImpl extends TextItemBinding  {
                 rtextViewAndroidTextHtmlFromHtmlTextItemTextRes = Html.fromHtml(getRoot().getContext().getString(textItemTextRes));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            o0.b_2.a(this.textItem1, rtextViewAndroidTextHtmlFromHtmlTextItemTextRes);
+            TextViewBindingAdapter.setText(this.textItem1, rtextViewAndroidTextHtmlFromHtmlTextItemTextRes);
         }
     }
 

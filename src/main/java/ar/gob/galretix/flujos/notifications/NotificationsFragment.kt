@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DividerItemDecoration
 
-import ar.gob.galretix.databinding.NotificationsFragmentBinding
+import app.databinding.NotificationsBinding
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.tracing.TraceMachine
@@ -33,7 +33,7 @@ class NotificationsFragment : Fragment(), ViewModelHolder {
      * Set in onCreateView. onViewCreated reads it and runs only after that, so it is initialised
      * by then.
      */
-    lateinit var binding: NotificationsFragmentBinding
+    lateinit var binding: NotificationsBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         TraceMachine.startTracing("NotificationsFragment")
@@ -50,7 +50,7 @@ class NotificationsFragment : Fragment(), ViewModelHolder {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         try { TraceMachine.enterMethod(null, "NotificationsFragment#onCreateView", null) }catch (nfe: NoSuchFieldError){ TraceMachine.enterMethod(null, "NotificationsFragment#onCreateView", null) }
 
-        binding = NotificationsFragmentBinding.inflate(inflater)
+        binding = NotificationsBinding.inflate(inflater)
         val returnView = binding.injectViewModel(this)
         TraceMachine.exitMethod()
 
