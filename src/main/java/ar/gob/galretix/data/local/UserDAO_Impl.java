@@ -2,7 +2,16 @@ package ar.gob.galretix.data.local;
 
 import android.database.Cursor;
 
-import androidx.room.g_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.rxjava3.EmptyResultSetException;
+import androidx.room.rxjava3.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import ar.gob.galretix.data.UserStatus;
@@ -20,26 +29,14 @@ import ar.gob.galretix.data.local.modelo.UserWithPermits;
 import ar.gob.galretix.data.local.modelo.VaccineInfo;
 import ar.gob.galretix.data.remoto.modelo.VaccineStatus;
 
-import b1.c_2;
-import b1.d_2;
-import b1.f_2;
-import b1.h_2;
-import b1.i_2;
-import b1.j_2;
-
-import d.a_2;
-
-import d1.b_2;
-
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
-import java.util.concurrent.Executor;
 
-import p.e_2;
+import androidx.collection.LongSparseArray;
 
-import rx.l_2;
-import rx.t_2;
-import rx.u_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * This DAO works on one `users` table whose nested objects are flattened into columns, plus the
@@ -48,21 +45,21 @@ import rx.u_2;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class UserDAO_Impl implements UserDAO {
-  private final f_2 __db;
+  private final RoomDatabase __db;
 
-  private final d_2<LocalUser> __insertionAdapterOfLocalUser;
+  private final EntityInsertionAdapter<LocalUser> __insertionAdapterOfLocalUser;
 
   private final Converters __converters = new Converters();
 
-  private final c_2<LocalUser> __updateAdapterOfLocalUser;
+  private final EntityDeletionOrUpdateAdapter<LocalUser> __updateAdapterOfLocalUser;
 
-  private final j_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   // The SQL text of each statement below is the contract for its bind indices. The insert and
   // update adapters must bind the same 30 columns in the same order.
-  public UserDAO_Impl(f_2 __db) {
+  public UserDAO_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfLocalUser = new d_2<LocalUser>(__db) {
+    this.__insertionAdapterOfLocalUser = new EntityInsertionAdapter<LocalUser>(__db) {
       @Override
       public String createQuery() {
         // bind() fills the 30 columns by position 1 to 30 in the order listed here. Adding,
@@ -301,7 +298,7 @@ public final class UserDAO_Impl implements UserDAO {
         }
       }
     };
-    this.__updateAdapterOfLocalUser = new c_2<LocalUser>(__db) {
+    this.__updateAdapterOfLocalUser = new EntityDeletionOrUpdateAdapter<LocalUser>(__db) {
       @Override
       public String createQuery() {
         // There are 30 SET parameters plus the WHERE parameter, 31 in all. OR ABORT stops this one
@@ -530,7 +527,7 @@ public final class UserDAO_Impl implements UserDAO {
         stmt.bindLong(31, value.getDni());
       }
     };
-    this.__preparedStmtOfDeleteAll = new j_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // This removes every user row. The permits and vacationPermits tables are not touched
@@ -542,8 +539,8 @@ public final class UserDAO_Impl implements UserDAO {
   }
 
   @Override
-  public w7.b_2 insert(final LocalUser user) {
-    return new f8.f_2(new Callable<Void>() {
+  public Completable insert(final LocalUser user) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // The write runs inside its own transaction. If insert throws, setTransactionSuccessful is
@@ -561,8 +558,8 @@ public final class UserDAO_Impl implements UserDAO {
   }
 
   @Override
-  public w7.b_2 update(final LocalUser user) {
-    return new f8.f_2(new Callable<Void>() {
+  public Completable update(final LocalUser user) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // This uses the same transaction pattern as insert. A failed update leaves the row as it
@@ -580,8 +577,8 @@ public final class UserDAO_Impl implements UserDAO {
   }
 
   @Override
-  public w7.b_2 deleteAll() {
-    return new f8.f_2(new Callable<Void>() {
+  public Completable deleteAll() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // The statement is acquired before the transaction and released in finally after
@@ -603,46 +600,46 @@ public final class UserDAO_Impl implements UserDAO {
   // This reads the first user row only, without its permits. An empty table is reported as an
   // error whose message starts with "Query returned empty result set: ", never as a null user.
   @Override
-  public u_2<LocalUser> select() {
+  public Single<LocalUser> select() {
     // The query has no ORDER BY. If the table ever held several rows, the query does not fix which
     // one is returned.
     final String _sql = "SELECT * FROM users limit 1";
-    final h_2 _statement = h_2.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Callable<LocalUser> _callable = new Callable<LocalUser>() {
       @Override
       public LocalUser call() throws Exception {
-        final Cursor _cursor = b_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfDni = a_2.d(_cursor, "dni");
-          final int _cursorIndexOfGender = a_2.d(_cursor, "gender");
-          final int _cursorIndexOfBirthDate = a_2.d(_cursor, "birthDate");
-          final int _cursorIndexOfNames = a_2.d(_cursor, "names");
-          final int _cursorIndexOfLastNames = a_2.d(_cursor, "lastNames");
-          final int _cursorIndexOfPhone = a_2.d(_cursor, "phone");
-          final int _cursorIndexOfProvince = a_2.d(_cursor, "province");
-          final int _cursorIndexOfLocality = a_2.d(_cursor, "locality");
-          final int _cursorIndexOfApartment = a_2.d(_cursor, "apartment");
-          final int _cursorIndexOfStreet = a_2.d(_cursor, "street");
-          final int _cursorIndexOfNumber = a_2.d(_cursor, "number");
-          final int _cursorIndexOfFloor = a_2.d(_cursor, "floor");
-          final int _cursorIndexOfDoor = a_2.d(_cursor, "door");
-          final int _cursorIndexOfPostalCode = a_2.d(_cursor, "postalCode");
-          final int _cursorIndexOfOthers = a_2.d(_cursor, "others");
-          final int _cursorIndexOfLatitude = a_2.d(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = a_2.d(_cursor, "longitude");
-          final int _cursorIndexOfUserStatus = a_2.d(_cursor, "userStatus");
-          final int _cursorIndexOfExpirationDate = a_2.d(_cursor, "expirationDate");
-          final int _cursorIndexOfCoep = a_2.d(_cursor, "coep");
-          final int _cursorIndexOfContactInformation = a_2.d(_cursor, "contactInformation");
-          final int _cursorIndexOfTag = a_2.d(_cursor, "pims_tag");
-          final int _cursorIndexOfReason = a_2.d(_cursor, "pims_reason");
-          final int _cursorIndexOfHeader = a_2.d(_cursor, "health_info_header");
-          final int _cursorIndexOfUpdatedAt = a_2.d(_cursor, "health_info_updatedAt");
-          final int _cursorIndexOfNegativeAt = a_2.d(_cursor, "health_info_negativeAt");
-          final int _cursorIndexOfStatus = a_2.d(_cursor, "health_info_argstatus");
-          final int _cursorIndexOfLegend = a_2.d(_cursor, "health_info_arglegend");
-          final int _cursorIndexOfStatus_1 = a_2.d(_cursor, "health_info_forstatus");
-          final int _cursorIndexOfLegend_1 = a_2.d(_cursor, "health_info_forlegend");
+          final int _cursorIndexOfDni = CursorUtil.getColumnIndexOrThrow(_cursor, "dni");
+          final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+          final int _cursorIndexOfBirthDate = CursorUtil.getColumnIndexOrThrow(_cursor, "birthDate");
+          final int _cursorIndexOfNames = CursorUtil.getColumnIndexOrThrow(_cursor, "names");
+          final int _cursorIndexOfLastNames = CursorUtil.getColumnIndexOrThrow(_cursor, "lastNames");
+          final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+          final int _cursorIndexOfProvince = CursorUtil.getColumnIndexOrThrow(_cursor, "province");
+          final int _cursorIndexOfLocality = CursorUtil.getColumnIndexOrThrow(_cursor, "locality");
+          final int _cursorIndexOfApartment = CursorUtil.getColumnIndexOrThrow(_cursor, "apartment");
+          final int _cursorIndexOfStreet = CursorUtil.getColumnIndexOrThrow(_cursor, "street");
+          final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+          final int _cursorIndexOfFloor = CursorUtil.getColumnIndexOrThrow(_cursor, "floor");
+          final int _cursorIndexOfDoor = CursorUtil.getColumnIndexOrThrow(_cursor, "door");
+          final int _cursorIndexOfPostalCode = CursorUtil.getColumnIndexOrThrow(_cursor, "postalCode");
+          final int _cursorIndexOfOthers = CursorUtil.getColumnIndexOrThrow(_cursor, "others");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfUserStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "userStatus");
+          final int _cursorIndexOfExpirationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationDate");
+          final int _cursorIndexOfCoep = CursorUtil.getColumnIndexOrThrow(_cursor, "coep");
+          final int _cursorIndexOfContactInformation = CursorUtil.getColumnIndexOrThrow(_cursor, "contactInformation");
+          final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "pims_tag");
+          final int _cursorIndexOfReason = CursorUtil.getColumnIndexOrThrow(_cursor, "pims_reason");
+          final int _cursorIndexOfHeader = CursorUtil.getColumnIndexOrThrow(_cursor, "health_info_header");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "health_info_updatedAt");
+          final int _cursorIndexOfNegativeAt = CursorUtil.getColumnIndexOrThrow(_cursor, "health_info_negativeAt");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "health_info_argstatus");
+          final int _cursorIndexOfLegend = CursorUtil.getColumnIndexOrThrow(_cursor, "health_info_arglegend");
+          final int _cursorIndexOfStatus_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "health_info_forstatus");
+          final int _cursorIndexOfLegend_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "health_info_forlegend");
           final LocalUser _result;
           // When the table has no rows, _result stays null and is turned into the error below.
           if(_cursor.moveToFirst()) {
@@ -776,7 +773,7 @@ public final class UserDAO_Impl implements UserDAO {
             _result = null;
           }
           if(_result == null) {
-            throw new b1.b_2("Query returned empty result set: " + _statement.e);
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -788,79 +785,78 @@ public final class UserDAO_Impl implements UserDAO {
       // The same statement object serves every call.
       @Override
       public void finalize() {
-        _statement.t();
+        _statement.release();
       }
     };
-    final Object _nothing = i_2.a;
-    final g_2 _single = new g_2(_callable);
-    return new k8.a_2<>(_single);
+    final Object _nothing = RxRoom.NOTHING;
+    return RxRoom.createSingle(_callable);
   }
 
   // This returns the user row together with all circulation and vacation permits whose userId
   // equals its dni. The user read and both permit queries run in one transaction, so they see the
   // same data. An empty table gives the same error as select().
   @Override
-  public u_2<UserWithPermits> selectWithPermits() {
+  public Single<UserWithPermits> selectWithPermits() {
     final String _sql = "SELECT * FROM users limit 1";
-    final h_2 _statement = h_2.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Callable<UserWithPermits> _callable = new Callable<UserWithPermits>() {
       @Override
       public UserWithPermits call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = b_2.a(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfDni = a_2.d(_cursor, "dni");
-            final int _cursorIndexOfGender = a_2.d(_cursor, "gender");
-            final int _cursorIndexOfBirthDate = a_2.d(_cursor, "birthDate");
-            final int _cursorIndexOfNames = a_2.d(_cursor, "names");
-            final int _cursorIndexOfLastNames = a_2.d(_cursor, "lastNames");
-            final int _cursorIndexOfPhone = a_2.d(_cursor, "phone");
-            final int _cursorIndexOfProvince = a_2.d(_cursor, "province");
-            final int _cursorIndexOfLocality = a_2.d(_cursor, "locality");
-            final int _cursorIndexOfApartment = a_2.d(_cursor, "apartment");
-            final int _cursorIndexOfStreet = a_2.d(_cursor, "street");
-            final int _cursorIndexOfNumber = a_2.d(_cursor, "number");
-            final int _cursorIndexOfFloor = a_2.d(_cursor, "floor");
-            final int _cursorIndexOfDoor = a_2.d(_cursor, "door");
-            final int _cursorIndexOfPostalCode = a_2.d(_cursor, "postalCode");
-            final int _cursorIndexOfOthers = a_2.d(_cursor, "others");
-            final int _cursorIndexOfLatitude = a_2.d(_cursor, "latitude");
-            final int _cursorIndexOfLongitude = a_2.d(_cursor, "longitude");
-            final int _cursorIndexOfUserStatus = a_2.d(_cursor, "userStatus");
-            final int _cursorIndexOfExpirationDate = a_2.d(_cursor, "expirationDate");
-            final int _cursorIndexOfCoep = a_2.d(_cursor, "coep");
-            final int _cursorIndexOfContactInformation = a_2.d(_cursor, "contactInformation");
-            final int _cursorIndexOfTag = a_2.d(_cursor, "pims_tag");
-            final int _cursorIndexOfReason = a_2.d(_cursor, "pims_reason");
-            final int _cursorIndexOfHeader = a_2.d(_cursor, "health_info_header");
-            final int _cursorIndexOfUpdatedAt = a_2.d(_cursor, "health_info_updatedAt");
-            final int _cursorIndexOfNegativeAt = a_2.d(_cursor, "health_info_negativeAt");
-            final int _cursorIndexOfStatus = a_2.d(_cursor, "health_info_argstatus");
-            final int _cursorIndexOfLegend = a_2.d(_cursor, "health_info_arglegend");
-            final int _cursorIndexOfStatus_1 = a_2.d(_cursor, "health_info_forstatus");
-            final int _cursorIndexOfLegend_1 = a_2.d(_cursor, "health_info_forlegend");
+            final int _cursorIndexOfDni = CursorUtil.getColumnIndexOrThrow(_cursor, "dni");
+            final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+            final int _cursorIndexOfBirthDate = CursorUtil.getColumnIndexOrThrow(_cursor, "birthDate");
+            final int _cursorIndexOfNames = CursorUtil.getColumnIndexOrThrow(_cursor, "names");
+            final int _cursorIndexOfLastNames = CursorUtil.getColumnIndexOrThrow(_cursor, "lastNames");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            final int _cursorIndexOfProvince = CursorUtil.getColumnIndexOrThrow(_cursor, "province");
+            final int _cursorIndexOfLocality = CursorUtil.getColumnIndexOrThrow(_cursor, "locality");
+            final int _cursorIndexOfApartment = CursorUtil.getColumnIndexOrThrow(_cursor, "apartment");
+            final int _cursorIndexOfStreet = CursorUtil.getColumnIndexOrThrow(_cursor, "street");
+            final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+            final int _cursorIndexOfFloor = CursorUtil.getColumnIndexOrThrow(_cursor, "floor");
+            final int _cursorIndexOfDoor = CursorUtil.getColumnIndexOrThrow(_cursor, "door");
+            final int _cursorIndexOfPostalCode = CursorUtil.getColumnIndexOrThrow(_cursor, "postalCode");
+            final int _cursorIndexOfOthers = CursorUtil.getColumnIndexOrThrow(_cursor, "others");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfUserStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "userStatus");
+            final int _cursorIndexOfExpirationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationDate");
+            final int _cursorIndexOfCoep = CursorUtil.getColumnIndexOrThrow(_cursor, "coep");
+            final int _cursorIndexOfContactInformation = CursorUtil.getColumnIndexOrThrow(_cursor, "contactInformation");
+            final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "pims_tag");
+            final int _cursorIndexOfReason = CursorUtil.getColumnIndexOrThrow(_cursor, "pims_reason");
+            final int _cursorIndexOfHeader = CursorUtil.getColumnIndexOrThrow(_cursor, "health_info_header");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "health_info_updatedAt");
+            final int _cursorIndexOfNegativeAt = CursorUtil.getColumnIndexOrThrow(_cursor, "health_info_negativeAt");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "health_info_argstatus");
+            final int _cursorIndexOfLegend = CursorUtil.getColumnIndexOrThrow(_cursor, "health_info_arglegend");
+            final int _cursorIndexOfStatus_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "health_info_forstatus");
+            final int _cursorIndexOfLegend_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "health_info_forlegend");
             // One empty list per distinct dni is registered before any permit query runs. The
             // fetch helpers only fill lists that exist here, so a permit whose userId matches no
             // user row is never returned.
-            final e_2<ArrayList<LocalCirculationPermit>> _collectionPermits = new e_2<ArrayList<LocalCirculationPermit>>(10);
-            final e_2<ArrayList<LocalVacationPermit>> _collectionVacationPermits = new e_2<ArrayList<LocalVacationPermit>>(10);
+            final LongSparseArray<ArrayList<LocalCirculationPermit>> _collectionPermits = new LongSparseArray<ArrayList<LocalCirculationPermit>>(10);
+            final LongSparseArray<ArrayList<LocalVacationPermit>> _collectionVacationPermits = new LongSparseArray<ArrayList<LocalVacationPermit>>(10);
             // The key-gathering pass reads only dni. With "limit 1" it registers at most one key
             // per list map.
             while (_cursor.moveToNext()) {
               final long _tmpKey;
               _tmpKey = _cursor.getLong(_cursorIndexOfDni);
-              ArrayList<LocalCirculationPermit> _tmpPermitsCollection = _collectionPermits.e(_tmpKey);
+              ArrayList<LocalCirculationPermit> _tmpPermitsCollection = _collectionPermits.get(_tmpKey);
               if (_tmpPermitsCollection == null) {
                 _tmpPermitsCollection = new ArrayList<LocalCirculationPermit>();
-                _collectionPermits.h(_tmpKey, _tmpPermitsCollection);
+                _collectionPermits.put(_tmpKey, _tmpPermitsCollection);
               }
               final long _tmpKey_1;
               _tmpKey_1 = _cursor.getLong(_cursorIndexOfDni);
-              ArrayList<LocalVacationPermit> _tmpVacationPermitsCollection = _collectionVacationPermits.e(_tmpKey_1);
+              ArrayList<LocalVacationPermit> _tmpVacationPermitsCollection = _collectionVacationPermits.get(_tmpKey_1);
               if (_tmpVacationPermitsCollection == null) {
                 _tmpVacationPermitsCollection = new ArrayList<LocalVacationPermit>();
-                _collectionVacationPermits.h(_tmpKey_1, _tmpVacationPermitsCollection);
+                _collectionVacationPermits.put(_tmpKey_1, _tmpVacationPermitsCollection);
               }
             }
             // The gathering pass leaves the cursor past the last row. It is rewound before the row
@@ -995,14 +991,14 @@ public final class UserDAO_Impl implements UserDAO {
               final ArrayList<LocalCirculationPermit> _tmpPermitsCollection;
               final long _tmpKey;
               _tmpKey = _cursor.getLong(_cursorIndexOfDni);
-              _tmpPermitsCollection = _collectionPermits.e(_tmpKey);
+              _tmpPermitsCollection = _collectionPermits.get(_tmpKey);
               // The permit lists handed out are never null. A dni with no registered list gets a
               // new empty list.
               final ArrayList<LocalCirculationPermit> _tmpPermits = _tmpPermitsCollection != null ? _tmpPermitsCollection : new ArrayList<LocalCirculationPermit>();
               final ArrayList<LocalVacationPermit> _tmpVacationPermitsCollection;
               final long _tmpKey_1;
               _tmpKey_1 = _cursor.getLong(_cursorIndexOfDni);
-              _tmpVacationPermitsCollection = _collectionVacationPermits.e(_tmpKey_1);
+              _tmpVacationPermitsCollection = _collectionVacationPermits.get(_tmpKey_1);
               final ArrayList<LocalVacationPermit> _tmpVacationPermits = _tmpVacationPermitsCollection != null ? _tmpVacationPermitsCollection : new ArrayList<LocalVacationPermit>();
               _result = new UserWithPermits(_tmpUser,_tmpPermits,_tmpVacationPermits);
             }  else  {
@@ -1010,7 +1006,7 @@ public final class UserDAO_Impl implements UserDAO {
             }
             // An empty table throws here, before the transaction is marked successful.
             if(_result == null) {
-              throw new b1.b_2("Query returned empty result set: " + _statement.e);
+              throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
             }
             // The transaction is marked successful only after the empty-result check. On an empty
             // table the error leaves it unmarked; the callable only reads, so nothing is lost
@@ -1027,21 +1023,20 @@ public final class UserDAO_Impl implements UserDAO {
 
       @Override
       public void finalize() {
-        _statement.t();
+        _statement.release();
       }
     };
-    final Object _nothing = i_2.a;
-    final g_2 _single = new g_2(_callable);
-    return new k8.a_2<>(_single);
+    final Object _nothing = RxRoom.NOTHING;
+    return RxRoom.createSingle(_callable);
   }
 
   // This runs the same read as selectWithPermits and emits its result again after changes to the
   // listed tables. On an empty table it emits nothing rather than failing.
   @Override
-  public l_2<UserWithPermits> selectWithPermitsFlow() {
+  public Observable<UserWithPermits> selectWithPermitsFlow() {
     final String _sql = "SELECT * FROM users limit 1";
-    final h_2 _statement = h_2.a(_sql, 0);
-    final f_2 _db = __db;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final RoomDatabase _db = __db;
     // These are the three tables the callable reads. If another table is added to the queries, add
     // it here too.
     final String[] _tableNames = {"permits", "vacationPermits", "users"};
@@ -1050,54 +1045,54 @@ public final class UserDAO_Impl implements UserDAO {
       public UserWithPermits call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = b_2.a(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfDni = a_2.d(_cursor, "dni");
-            final int _cursorIndexOfGender = a_2.d(_cursor, "gender");
-            final int _cursorIndexOfBirthDate = a_2.d(_cursor, "birthDate");
-            final int _cursorIndexOfNames = a_2.d(_cursor, "names");
-            final int _cursorIndexOfLastNames = a_2.d(_cursor, "lastNames");
-            final int _cursorIndexOfPhone = a_2.d(_cursor, "phone");
-            final int _cursorIndexOfProvince = a_2.d(_cursor, "province");
-            final int _cursorIndexOfLocality = a_2.d(_cursor, "locality");
-            final int _cursorIndexOfApartment = a_2.d(_cursor, "apartment");
-            final int _cursorIndexOfStreet = a_2.d(_cursor, "street");
-            final int _cursorIndexOfNumber = a_2.d(_cursor, "number");
-            final int _cursorIndexOfFloor = a_2.d(_cursor, "floor");
-            final int _cursorIndexOfDoor = a_2.d(_cursor, "door");
-            final int _cursorIndexOfPostalCode = a_2.d(_cursor, "postalCode");
-            final int _cursorIndexOfOthers = a_2.d(_cursor, "others");
-            final int _cursorIndexOfLatitude = a_2.d(_cursor, "latitude");
-            final int _cursorIndexOfLongitude = a_2.d(_cursor, "longitude");
-            final int _cursorIndexOfUserStatus = a_2.d(_cursor, "userStatus");
-            final int _cursorIndexOfExpirationDate = a_2.d(_cursor, "expirationDate");
-            final int _cursorIndexOfCoep = a_2.d(_cursor, "coep");
-            final int _cursorIndexOfContactInformation = a_2.d(_cursor, "contactInformation");
-            final int _cursorIndexOfTag = a_2.d(_cursor, "pims_tag");
-            final int _cursorIndexOfReason = a_2.d(_cursor, "pims_reason");
-            final int _cursorIndexOfHeader = a_2.d(_cursor, "health_info_header");
-            final int _cursorIndexOfUpdatedAt = a_2.d(_cursor, "health_info_updatedAt");
-            final int _cursorIndexOfNegativeAt = a_2.d(_cursor, "health_info_negativeAt");
-            final int _cursorIndexOfStatus = a_2.d(_cursor, "health_info_argstatus");
-            final int _cursorIndexOfLegend = a_2.d(_cursor, "health_info_arglegend");
-            final int _cursorIndexOfStatus_1 = a_2.d(_cursor, "health_info_forstatus");
-            final int _cursorIndexOfLegend_1 = a_2.d(_cursor, "health_info_forlegend");
-            final e_2<ArrayList<LocalCirculationPermit>> _collectionPermits = new e_2<ArrayList<LocalCirculationPermit>>(10);
-            final e_2<ArrayList<LocalVacationPermit>> _collectionVacationPermits = new e_2<ArrayList<LocalVacationPermit>>(10);
+            final int _cursorIndexOfDni = CursorUtil.getColumnIndexOrThrow(_cursor, "dni");
+            final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+            final int _cursorIndexOfBirthDate = CursorUtil.getColumnIndexOrThrow(_cursor, "birthDate");
+            final int _cursorIndexOfNames = CursorUtil.getColumnIndexOrThrow(_cursor, "names");
+            final int _cursorIndexOfLastNames = CursorUtil.getColumnIndexOrThrow(_cursor, "lastNames");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            final int _cursorIndexOfProvince = CursorUtil.getColumnIndexOrThrow(_cursor, "province");
+            final int _cursorIndexOfLocality = CursorUtil.getColumnIndexOrThrow(_cursor, "locality");
+            final int _cursorIndexOfApartment = CursorUtil.getColumnIndexOrThrow(_cursor, "apartment");
+            final int _cursorIndexOfStreet = CursorUtil.getColumnIndexOrThrow(_cursor, "street");
+            final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+            final int _cursorIndexOfFloor = CursorUtil.getColumnIndexOrThrow(_cursor, "floor");
+            final int _cursorIndexOfDoor = CursorUtil.getColumnIndexOrThrow(_cursor, "door");
+            final int _cursorIndexOfPostalCode = CursorUtil.getColumnIndexOrThrow(_cursor, "postalCode");
+            final int _cursorIndexOfOthers = CursorUtil.getColumnIndexOrThrow(_cursor, "others");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfUserStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "userStatus");
+            final int _cursorIndexOfExpirationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationDate");
+            final int _cursorIndexOfCoep = CursorUtil.getColumnIndexOrThrow(_cursor, "coep");
+            final int _cursorIndexOfContactInformation = CursorUtil.getColumnIndexOrThrow(_cursor, "contactInformation");
+            final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "pims_tag");
+            final int _cursorIndexOfReason = CursorUtil.getColumnIndexOrThrow(_cursor, "pims_reason");
+            final int _cursorIndexOfHeader = CursorUtil.getColumnIndexOrThrow(_cursor, "health_info_header");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "health_info_updatedAt");
+            final int _cursorIndexOfNegativeAt = CursorUtil.getColumnIndexOrThrow(_cursor, "health_info_negativeAt");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "health_info_argstatus");
+            final int _cursorIndexOfLegend = CursorUtil.getColumnIndexOrThrow(_cursor, "health_info_arglegend");
+            final int _cursorIndexOfStatus_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "health_info_forstatus");
+            final int _cursorIndexOfLegend_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "health_info_forlegend");
+            final LongSparseArray<ArrayList<LocalCirculationPermit>> _collectionPermits = new LongSparseArray<ArrayList<LocalCirculationPermit>>(10);
+            final LongSparseArray<ArrayList<LocalVacationPermit>> _collectionVacationPermits = new LongSparseArray<ArrayList<LocalVacationPermit>>(10);
             while (_cursor.moveToNext()) {
               final long _tmpKey;
               _tmpKey = _cursor.getLong(_cursorIndexOfDni);
-              ArrayList<LocalCirculationPermit> _tmpPermitsCollection = _collectionPermits.e(_tmpKey);
+              ArrayList<LocalCirculationPermit> _tmpPermitsCollection = _collectionPermits.get(_tmpKey);
               if (_tmpPermitsCollection == null) {
                 _tmpPermitsCollection = new ArrayList<LocalCirculationPermit>();
-                _collectionPermits.h(_tmpKey, _tmpPermitsCollection);
+                _collectionPermits.put(_tmpKey, _tmpPermitsCollection);
               }
               final long _tmpKey_1;
               _tmpKey_1 = _cursor.getLong(_cursorIndexOfDni);
-              ArrayList<LocalVacationPermit> _tmpVacationPermitsCollection = _collectionVacationPermits.e(_tmpKey_1);
+              ArrayList<LocalVacationPermit> _tmpVacationPermitsCollection = _collectionVacationPermits.get(_tmpKey_1);
               if (_tmpVacationPermitsCollection == null) {
                 _tmpVacationPermitsCollection = new ArrayList<LocalVacationPermit>();
-                _collectionVacationPermits.h(_tmpKey_1, _tmpVacationPermitsCollection);
+                _collectionVacationPermits.put(_tmpKey_1, _tmpVacationPermitsCollection);
               }
             }
             _cursor.moveToPosition(-1);
@@ -1231,12 +1226,12 @@ public final class UserDAO_Impl implements UserDAO {
               final ArrayList<LocalCirculationPermit> _tmpPermitsCollection;
               final long _tmpKey;
               _tmpKey = _cursor.getLong(_cursorIndexOfDni);
-              _tmpPermitsCollection = _collectionPermits.e(_tmpKey);
+              _tmpPermitsCollection = _collectionPermits.get(_tmpKey);
               final ArrayList<LocalCirculationPermit> _tmpPermits = _tmpPermitsCollection != null ? _tmpPermitsCollection : new ArrayList<LocalCirculationPermit>();
               final ArrayList<LocalVacationPermit> _tmpVacationPermitsCollection;
               final long _tmpKey_1;
               _tmpKey_1 = _cursor.getLong(_cursorIndexOfDni);
-              _tmpVacationPermitsCollection = _collectionVacationPermits.e(_tmpKey_1);
+              _tmpVacationPermitsCollection = _collectionVacationPermits.get(_tmpKey_1);
               final ArrayList<LocalVacationPermit> _tmpVacationPermits = _tmpVacationPermitsCollection != null ? _tmpVacationPermitsCollection : new ArrayList<LocalVacationPermit>();
               _result = new UserWithPermits(_tmpUser,_tmpPermits,_tmpVacationPermits);
             }  else  {
@@ -1254,44 +1249,39 @@ public final class UserDAO_Impl implements UserDAO {
 
       @Override
       public void finalize() {
-        _statement.t();
+        _statement.release();
       }
     };
-    final Object _nothing = i_2.a;
-    final Executor _transactionExecutor = _db.getTransactionExecutor();
-    final t_2 _ioScheduler = s8.a_2.a;
-    final m8.d_2 _scheduler = new m8.d_2(_transactionExecutor, false);
-    final h8.a_2 _maybe = new h8.a_2<>(_callable);
+    final Object _nothing = RxRoom.NOTHING;
     // Subscription, unsubscription and observation all run on a scheduler backed by the database's
     // transaction executor. The callable's beginTransaction therefore runs on that executor.
-    return l_2.create(new androidx.room.e_2(_tableNames, _db)).subscribeOn(_scheduler).unsubscribeOn(_scheduler).observeOn(_scheduler)
-        .flatMapMaybe(new androidx.room.f_2(_maybe));
+    return RxRoom.createObservable(_db, true, _tableNames, _callable);
   }
 
   // This fills the lists held in _map with `permits` rows whose userId is one of its keys. An
   // empty map returns before any SQL is built, so an empty IN list never reaches the database.
-  private void __fetchRelationshippermitsAsarGobCoronavirusDataLocalModeloLocalCirculationPermit(e_2<ArrayList<LocalCirculationPermit>> _map) {
-    if (_map.i() == 0) {
+  private void __fetchRelationshippermitsAsarGobCoronavirusDataLocalModeloLocalCirculationPermit(LongSparseArray<ArrayList<LocalCirculationPermit>> _map) {
+    if (_map.size() == 0) {
       return;
     }
     // Large key sets are queried in chunks of 999 keys.
-    if (_map.i() > 999) {
+    if (_map.size() > 999) {
       // With 2500 keys, the loop fetches chunks of 999 and 999, and then 502 after the loop. Every
       // chunk has at most 999 keys, so the recursive call never splits again. This keeps each IN
       // list within SQLite's default limit of 999 bound parameters.
-      e_2<ArrayList<LocalCirculationPermit>> _tmpInnerMap = new e_2<ArrayList<LocalCirculationPermit>>(999);
+      LongSparseArray<ArrayList<LocalCirculationPermit>> _tmpInnerMap = new LongSparseArray<ArrayList<LocalCirculationPermit>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.i();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.h(_map.g(_mapIndex), _map.j(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         // Once 999 keys are copied, the chunk is fetched and a fresh one is started. Each key is
         // queried exactly once.
         if (_tmpIndex == 999) {
           __fetchRelationshippermitsAsarGobCoronavirusDataLocalModeloLocalCirculationPermit(_tmpInnerMap);
-          _tmpInnerMap = new e_2<ArrayList<LocalCirculationPermit>>(999);
+          _tmpInnerMap = new LongSparseArray<ArrayList<LocalCirculationPermit>>(999);
           _tmpIndex = 0;
         }
       }
@@ -1304,42 +1294,42 @@ public final class UserDAO_Impl implements UserDAO {
     }
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `userId`,`sube`,`plate`,`url`,`permitExpirationDate`,`activityType`,`reason`,`certificateId`,`permitType` FROM `permits` WHERE `userId` IN (");
-    final int _inputSize = _map.i();
-    d1.c_2.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // There is one bound parameter per key, bound from index 1 in the map's own key order.
     final int _argCount = 0 + _inputSize;
-    final h_2 _stmt = h_2.a(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.i(); i++) {
-      final long _item = _map.g(i);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = b_2.a(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = a_2.c(_cursor, "userId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "userId");
       // Without a userId column, no row can be matched to a list, so every list is left as it was.
       // The cursor is still closed by the finally block on this early return.
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfUserId_1 = a_2.c(_cursor, "userId");
-      final int _cursorIndexOfSube = a_2.c(_cursor, "sube");
-      final int _cursorIndexOfPlate = a_2.c(_cursor, "plate");
-      final int _cursorIndexOfUrl = a_2.c(_cursor, "url");
-      final int _cursorIndexOfPermitExpirationDate = a_2.c(_cursor, "permitExpirationDate");
-      final int _cursorIndexOfActivityType = a_2.c(_cursor, "activityType");
-      final int _cursorIndexOfReason = a_2.c(_cursor, "reason");
-      final int _cursorIndexOfCertificateId = a_2.c(_cursor, "certificateId");
-      final int _cursorIndexOfPermitType = a_2.c(_cursor, "permitType");
+      final int _cursorIndexOfUserId_1 = CursorUtil.getColumnIndex(_cursor, "userId");
+      final int _cursorIndexOfSube = CursorUtil.getColumnIndex(_cursor, "sube");
+      final int _cursorIndexOfPlate = CursorUtil.getColumnIndex(_cursor, "plate");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndex(_cursor, "url");
+      final int _cursorIndexOfPermitExpirationDate = CursorUtil.getColumnIndex(_cursor, "permitExpirationDate");
+      final int _cursorIndexOfActivityType = CursorUtil.getColumnIndex(_cursor, "activityType");
+      final int _cursorIndexOfReason = CursorUtil.getColumnIndex(_cursor, "reason");
+      final int _cursorIndexOfCertificateId = CursorUtil.getColumnIndex(_cursor, "certificateId");
+      final int _cursorIndexOfPermitType = CursorUtil.getColumnIndex(_cursor, "permitType");
       // Permits are appended in cursor order. Several permits with the same userId all go to one
       // list.
       while (_cursor.moveToNext()) {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<LocalCirculationPermit> _tmpRelation = _map.e(_tmpKey);
+        final ArrayList<LocalCirculationPermit> _tmpRelation = _map.get(_tmpKey);
         // Each row is appended to the list already held for its userId, and the caller reads those
         // same lists back after this helper returns. A row whose userId has no list is skipped.
         if (_tmpRelation != null) {
@@ -1415,25 +1405,25 @@ public final class UserDAO_Impl implements UserDAO {
   // This fills the lists held in _map with `vacationPermits` rows whose userId is one of its keys.
   // Empty maps, chunking and unmatched rows are handled as in the circulation-permit helper.
   private void __fetchRelationshipvacationPermitsAsarGobCoronavirusDataLocalModeloLocalVacationPermit(
-      e_2<ArrayList<LocalVacationPermit>> _map) {
-    if (_map.i() == 0) {
+      LongSparseArray<ArrayList<LocalVacationPermit>> _map) {
+    if (_map.size() == 0) {
       return;
     }
     // Large key sets are queried in chunks of 999 keys.
-    if (_map.i() > 999) {
+    if (_map.size() > 999) {
       // As above, 2500 keys are fetched as 999, 999 and then 502, and the recursion never goes
       // deeper than one level.
-      e_2<ArrayList<LocalVacationPermit>> _tmpInnerMap = new e_2<ArrayList<LocalVacationPermit>>(999);
+      LongSparseArray<ArrayList<LocalVacationPermit>> _tmpInnerMap = new LongSparseArray<ArrayList<LocalVacationPermit>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.i();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.h(_map.g(_mapIndex), _map.j(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           __fetchRelationshipvacationPermitsAsarGobCoronavirusDataLocalModeloLocalVacationPermit(_tmpInnerMap);
-          _tmpInnerMap = new e_2<ArrayList<LocalVacationPermit>>(999);
+          _tmpInnerMap = new LongSparseArray<ArrayList<LocalVacationPermit>>(999);
           _tmpIndex = 0;
         }
       }
@@ -1444,38 +1434,38 @@ public final class UserDAO_Impl implements UserDAO {
     }
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `userId`,`startDate`,`endDate`,`destination`,`transportation`,`plate`,`url`,`type`,`certificateId` FROM `vacationPermits` WHERE `userId` IN (");
-    final int _inputSize = _map.i();
-    d1.c_2.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final h_2 _stmt = h_2.a(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.i(); i++) {
-      final long _item = _map.g(i);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = b_2.a(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = a_2.c(_cursor, "userId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "userId");
       // Without a userId column, no vacation permit can be matched, so the lists stay unchanged.
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfUserId_1 = a_2.c(_cursor, "userId");
-      final int _cursorIndexOfStartDate = a_2.c(_cursor, "startDate");
-      final int _cursorIndexOfEndDate = a_2.c(_cursor, "endDate");
-      final int _cursorIndexOfDestination = a_2.c(_cursor, "destination");
-      final int _cursorIndexOfTransportation = a_2.c(_cursor, "transportation");
-      final int _cursorIndexOfPlate = a_2.c(_cursor, "plate");
-      final int _cursorIndexOfUrl = a_2.c(_cursor, "url");
-      final int _cursorIndexOfType = a_2.c(_cursor, "type");
-      final int _cursorIndexOfCertificateId = a_2.c(_cursor, "certificateId");
+      final int _cursorIndexOfUserId_1 = CursorUtil.getColumnIndex(_cursor, "userId");
+      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndex(_cursor, "startDate");
+      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndex(_cursor, "endDate");
+      final int _cursorIndexOfDestination = CursorUtil.getColumnIndex(_cursor, "destination");
+      final int _cursorIndexOfTransportation = CursorUtil.getColumnIndex(_cursor, "transportation");
+      final int _cursorIndexOfPlate = CursorUtil.getColumnIndex(_cursor, "plate");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndex(_cursor, "url");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
+      final int _cursorIndexOfCertificateId = CursorUtil.getColumnIndex(_cursor, "certificateId");
       while (_cursor.moveToNext()) {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<LocalVacationPermit> _tmpRelation = _map.e(_tmpKey);
+        final ArrayList<LocalVacationPermit> _tmpRelation = _map.get(_tmpKey);
         // The row is appended to the list registered for its userId, which the caller reads back
         // afterwards. Unmatched userIds are skipped.
         if (_tmpRelation != null) {

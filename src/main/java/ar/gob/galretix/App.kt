@@ -1,0 +1,48 @@
+package ar.gob.galretix
+
+import android.app.Application
+import androidx.room.Room
+import ar.gob.galretix.data.UserManager
+import ar.gob.galretix.data.local.AppDatabase
+import ar.gob.galretix.data.local.PermitDAO
+import ar.gob.galretix.data.remoto.ApiService
+import ar.gob.galretix.data.remoto.StubServer
+import ar.gob.galretix.data.repositorios.NotificationRepository
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+
+class App : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        startKoin {
+            androidContext(this@App)
+            modules(databaseModule, daoModule, serverModule, repositoryModule)
+        }
+    }
+
+    override fun onTerminate() {
+        stopKoin()
+        super.onTerminate()
+    }
+}
+
+val databaseModule = module {
+    single { Room.databaseBuilder(androidContext(), AppDatabase::class.java, "galretix.db").build() }
+}
+
+val daoModule = module {
+    single { get<AppDatabase>().userDAO() }
+    single { PermitDAO(get<AppDatabase>()) }
+}
+
+/** The server: its in-process stand-in (stubs/). */
+val serverModule = module {
+    single<ApiService> { StubServer() }
+}
+
+val repositoryModule = module {
+    single { UserManager(get(), get(), get()) }
+    single { NotificationRepository(get(), get()) }
+}
