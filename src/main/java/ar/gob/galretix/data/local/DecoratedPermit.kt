@@ -1,17 +1,14 @@
 package ar.gob.galretix.data.local
 
-import androidx.annotation.ColorRes
-import androidx.annotation.StringRes
-
 /**
- * A permit as the main list shows it: title, status and colour resources, its text, the URL its QR
- * code holds, and the name the permit selector lists.
+ * A permit as the main list shows it: title and status (string resources), its text, the status
+ * colour (colour resource), the URL its QR code holds, and the name the permit selector lists.
  */
 data class DecoratedPermit(
-    @StringRes val title: Int,
-    @StringRes val status: Int,
+    val title: Int,
+    val status: Int,
     val info: String,
-    @ColorRes val statusColor: Int,
+    val statusColor: Int,
     val url: String,
     val name: String
 ) {

@@ -24,13 +24,13 @@ class PermitDAO(private val db: RoomDatabase) {
             permits.forEach {
                 sql.execSQL(
                     "INSERT OR REPLACE INTO permits (userId, sube, plate, url, permitExpirationDate, activityType, reason, certificateId, permitType) VALUES (?,?,?,?,?,?,?,?,?)",
-                    arrayOf(it.userId, it.sube, it.plate, it.url, it.permitExpirationDate, it.activityType, it.reason, it.certificateId, converters.permitTypeToInt(it.permitType))
+                    arrayOf<Any>(it.userId, it.sube, it.plate, it.url, it.permitExpirationDate, it.activityType, it.reason, it.certificateId, converters.permitTypeToInt(it.permitType))
                 )
             }
             vacationPermits.forEach {
                 sql.execSQL(
                     "INSERT OR REPLACE INTO vacationPermits (userId, startDate, endDate, destination, transportation, plate, url, type, certificateId) VALUES (?,?,?,?,?,?,?,?,?)",
-                    arrayOf(it.userId, it.startDate, it.endDate, it.destination, it.transportation, it.plate, it.url, it.type, it.certificateId)
+                    arrayOf<Any>(it.userId, it.startDate, it.endDate, it.destination, it.transportation, it.plate, it.url, it.type, it.certificateId)
                 )
             }
         }
