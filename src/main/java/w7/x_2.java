@@ -5,5 +5,5 @@ package w7;
  */
 public interface x_2<T> {
 
-    void c(v_2<T> emitter) throws Exception;
+    void c(io.reactivex.rxjava3.core.SingleEmitter<T> emitter) throws Exception;
 }

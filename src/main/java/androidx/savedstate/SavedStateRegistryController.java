@@ -3,10 +3,6 @@ package androidx.savedstate;
 import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-
-import java.util.Iterator;
-import java.util.Map;
 
 /**
  * {@link SavedStateRegistryOwner}와 관련된 {@link SavedStateRegistry}
@@ -24,6 +20,14 @@ public final class SavedStateRegistryController {
         mSavedStateRegistry = new SavedStateRegistry();
     }
 
+    public static SavedStateRegistryController create(SavedStateRegistryOwner owner) {
+        return new SavedStateRegistryController(owner);
+    }
+
+    public SavedStateRegistry getSavedStateRegistry() {
+        return mSavedStateRegistry;
+    }
+
     /**
      * {@link Bundle}에서 상태를 복원합니다.
      * <p>
@@ -33,10 +37,8 @@ public final class SavedStateRegistryController {
      */
     public void performRestore(Bundle savedState) {
         Lifecycle lifecycle = mOwner.getLifecycle();
-        // Restore is allowed only while the owner is still INITIALIZED. The cast assumes the
-        // owner's lifecycle is a LifecycleRegistry; any other Lifecycle fails here with a
-        // ClassCastException.
-        if (((LifecycleRegistry) lifecycle).mState != Lifecycle.State.INITIALIZED) {
+        // Restore is allowed only while the owner is still INITIALIZED.
+        if (lifecycle.getCurrentState() != Lifecycle.State.INITIALIZED) {
             throw new IllegalStateException("Restarter "
                     + "must be created only during owner's initialization stage");
         }
@@ -44,17 +46,9 @@ public final class SavedStateRegistryController {
         // This observer is added before the mRestored check, so a repeated call on an INITIALIZED
         // owner registers it again before throwing.
         lifecycle.addObserver(new Recreator(mOwner));
-        SavedStateRegistry registry = mSavedStateRegistry;
-        if (registry.mRestored) {
-            throw new IllegalStateException("SavedStateRegistry was already restored.");
-        }
-        if (savedState != null) {
-            // A null savedState leaves mRestoredState as it was. The key must match the one
-            // performSave writes.
-            registry.mRestoredState = savedState.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key");
-        }
-        lifecycle.addObserver(new SavedStateRegistry$1(registry));
-        registry.mRestored = true;
+        // The registry throws "SavedStateRegistry was already restored." on a second call, and
+        // reads its state from under the key that performSave writes.
+        mSavedStateRegistry.performRestore(lifecycle, savedState);
     }
 
     /**
@@ -64,21 +58,9 @@ public final class SavedStateRegistryController {
      * @param outBundle 상태가 저장되는 대상 {@link Bundle}
      */
     public void performSave(Bundle outBundle) {
-        SavedStateRegistry registry = mSavedStateRegistry;
-        Bundle components = new Bundle();
-        Bundle restoredState = registry.mRestoredState;
         // Restored entries are copied first, so they are still saved even when no provider is
-        // registered for their key. A provider with the same key overwrites them below.
-        if (restoredState != null) {
-            components.putAll(restoredState);
-        }
-        Iterator<Map.Entry<String, SavedStateRegistry.SavedStateProvider>> iterator =
-                registry.mComponents.iteratorWithAdditions();
-        while (iterator.hasNext()) {
-            Map.Entry<String, SavedStateRegistry.SavedStateProvider> entry = iterator.next();
-            components.putBundle(entry.getKey(), entry.getValue().saveState());
-        }
-        // Everything is nested under one key, which is the key performRestore reads back.
-        outBundle.putBundle("androidx.lifecycle.BundlableSavedStateRegistry.key", components);
+        // registered for their key; a provider with the same key overwrites them. Everything is
+        // nested under one key, which is the key performRestore reads back.
+        mSavedStateRegistry.performSave(outBundle);
     }
 }

@@ -1,11 +1,11 @@
 package app.koin
 
-import di.Koin
-import dicontext.KoinHolder
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
 
 /**
  * Every provider gets the same instance; throws IllegalStateException before Koin starts.
  */
 fun requireKoin(provider: KoinProvider): Koin =
-        KoinHolder.koin
+        GlobalContext.getOrNull()
                 ?: throw IllegalStateException("KoinApplication has not been started")

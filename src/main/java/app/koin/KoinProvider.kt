@@ -1,6 +1,6 @@
 package app.koin
 
-import di.Koin
+import org.koin.core.Koin
 
 interface KoinProvider {
 

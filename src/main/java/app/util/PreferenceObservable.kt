@@ -1,13 +1,13 @@
 package app.util
 
 import android.content.SharedPreferences
-import disposables.Disposable
-import rx.BaseObservable
-import subjects.BroadcastSubject
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class PreferenceObservable(private val preferences: SharedPreferences) {
 
-    val subject = BroadcastSubject<String>()
+    val subject = PublishSubject.create<String>()
 
     private val listener = PreferenceChangeListener(this)
 
@@ -15,7 +15,7 @@ class PreferenceObservable(private val preferences: SharedPreferences) {
      * The change listener is registered on each subscribe and unregistered on each dispose, so
      * preferences only hold it while someone listens.
      */
-    val observable: BaseObservable<String> = subject.doOnSubscribe(::registerListener).doOnDispose(::unregisterListener)
+    val observable: Observable<String> = subject.doOnSubscribe(::registerListener).doOnDispose(::unregisterListener)
 
     private fun registerListener(d: Disposable?) {
         preferences.registerOnSharedPreferenceChangeListener(listener)

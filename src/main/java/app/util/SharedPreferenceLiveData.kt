@@ -1,19 +1,19 @@
 package app.util
 
 import android.content.SharedPreferences
-import androidx.lifecycle.s_2
-import disposables.Disposable
-import observers.DisposableStreamObserver
-import rx.BaseObservable
-import schedulers.WorkerSchedulers
-import uithread.UiSchedulers
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.observers.DisposableObserver
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class SharedPreferenceLiveData<T : Any>(
-        private val keyStream: BaseObservable<String>,
+        private val keyStream: Observable<String>,
         private val preferences: SharedPreferences,
         private val key: String,
         private val dflt: T
-) : s_2<T>() {
+) : MutableLiveData<T>() {
 
     private var subscription: Disposable? = null
 
@@ -22,29 +22,29 @@ class SharedPreferenceLiveData<T : Any>(
         val VERSION = 0
     }
 
-    override fun g() {
+    override fun onActive() {
         // Emits the stored value at once, or dflt when the key is absent.
         @Suppress("UNCHECKED_CAST")
-        j(preferences.all[key] as? T ?: dflt)
+        setValue(preferences.all[key] as? T ?: dflt)
         // Only changes to this key are passed on; they are read on the background scheduler and
         // emitted on the main thread.
         subscription = keyStream
                 .filter(::keyFilter)
-                .subscribeOn(WorkerSchedulers.background)
-                .observeOn(UiSchedulers.main())
-                .subscribeWith(object : DisposableStreamObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : DisposableObserver<String>() {
                     // Completion and errors are ignored, so the last emitted value stays.
                     override fun onComplete() = Unit
                     override fun onError(e: Throwable) = Unit
                     override fun onNext(t: String) {
                         @Suppress("UNCHECKED_CAST")
-                        k(preferences.all[t] as? T ?: dflt)
+                        postValue(preferences.all[t] as? T ?: dflt)
                     }
                 })
     }
 
-    override fun h() {
-        // The next call to g() subscribes again.
+    override fun onInactive() {
+        // The next call to onActive() subscribes again.
         subscription?.dispose()
     }
 

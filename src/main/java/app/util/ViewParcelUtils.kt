@@ -12,7 +12,7 @@ import spans.CustomTypefaceSpan
 
 object ViewParcelUtils {
     fun spanWithTypeface(text: String, context: android.content.Context, @androidx.annotation.FontRes fontId: Int): android.text.Spanned {
-        val typeface = a0.e_2.a(context, fontId)
+        val typeface = androidx.core.content.res.ResourcesCompat.getFont(context, fontId)
         val spannedText = android.text.SpannableString(text)
         // SPAN_EXCLUSIVE_INCLUSIVE also gives the font to text later appended at the end.
         spannedText.setSpan(CustomTypefaceSpan("", typeface), 0, text.length, android.text.Spanned.SPAN_EXCLUSIVE_INCLUSIVE)

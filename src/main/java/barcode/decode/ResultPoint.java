@@ -1,6 +1,6 @@
 package barcode.decode;
 
-import geometry.PointMath;
+import com.google.zxing.common.detector.MathUtils;
 
 /**
  * Encapsulates a point of interest in an image.
@@ -96,7 +96,7 @@ public class ResultPoint {
      * @return distance between two points
      */
     public static float distance(ResultPoint pattern1, ResultPoint pattern2) {
-        return PointMath.distance(pattern1.x, pattern1.y, pattern2.x, pattern2.y);
+        return MathUtils.distance(pattern1.x, pattern1.y, pattern2.x, pattern2.y);
     }
 
     /**

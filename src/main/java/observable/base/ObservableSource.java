@@ -1,16 +1,14 @@
 package observable.base;
 
-import observer.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import rx.BaseObservable;
+import io.reactivex.rxjava3.core.Observable;
 
-import disposable.Disposable;
-
-public abstract class ObservableSource<T> extends BaseObservable<T> {
+public abstract class ObservableSource<T> extends Observable<T> {
 
     /**
      * Concrete sources supply the subscription logic for each observer passed in.
      */
-    public abstract void subscribe(Observer<? super Disposable> observer);
+    public abstract void subscribeActual(Observer<? super T> observer);
 
 }

@@ -1,0 +1,15 @@
+package cell;
+
+/**
+ * One row of a barcode grid (ZXing's pdf417 BarcodeRow): {@code data} holds one byte per module.
+ * {@code kind} is the release build's class-merge tag; 2 is this byte row.
+ */
+public final class DataCell<T> {
+
+    public final T data;
+
+    @SuppressWarnings("unchecked")
+    public DataCell(int width, int kind) {
+        data = (T) new byte[width];
+    }
+}

@@ -1,0 +1,4 @@
+package tuples
+
+/** Four values, as Triple holds three. */
+data class Quadruple<A, B, C, D>(val first: A, val second: B, val third: C, val fourth: D)
