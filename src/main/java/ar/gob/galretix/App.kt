@@ -8,7 +8,9 @@ import ar.gob.galretix.data.local.PermitDAO
 import ar.gob.galretix.data.remoto.ApiService
 import ar.gob.galretix.data.remoto.StubServer
 import ar.gob.galretix.data.repositorios.NotificationRepository
+import ar.gob.galretix.flujos.autodiagnostico.AutodiagnosticoViewModel
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -18,7 +20,7 @@ class App : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@App)
-            modules(databaseModule, daoModule, serverModule, repositoryModule)
+            modules(databaseModule, daoModule, serverModule, repositoryModule, viewModelModule)
         }
     }
 
@@ -45,4 +47,8 @@ val serverModule = module {
 val repositoryModule = module {
     single { UserManager(get(), get(), get()) }
     single { NotificationRepository(get(), get()) }
+}
+
+val viewModelModule = module {
+    viewModel { AutodiagnosticoViewModel() }
 }
