@@ -2,7 +2,8 @@
 // JSON data file, stubs/server-data.json unless the system property "galretix.server.data" names
 // another. It keeps accounts keyed by DNI (state with health info, permits, notifications, the
 // version of the terms accepted), the current terms and the questions, and records the terms
-// acceptances the app sends (in memory; the file is not written).
+// acceptances and self-diagnoses the app sends (in memory; the file is not written). A
+// self-diagnosis sets the account's state by the rule at sendSelfDiagnosis.
 package ar.gob.galretix.data.remoto
 
 import ar.gob.galretix.data.UserStatus
@@ -30,12 +31,13 @@ class StubServer(file: File = File(System.getProperty(DATA_PROPERTY, DEFAULT_DAT
     private val accounts = data.getJSONArray("accounts").objects().associateBy { it.getLong("dni") }
     private val terms = data.getJSONObject("terms")
     private val acceptedTerms = accounts.mapValues { it.value.optInt("termsAccepted") }.toMutableMap()
+    private val statuses = accounts.mapValues { UserStatus.valueOf(it.value.getJSONObject("state").getString("userStatus")) }.toMutableMap()
 
     override fun getAccount(dni: Long): Single<AccountResponse> = Single.fromCallable {
         val account = account(dni)
         AccountResponse(
             dni,
-            state(account.getJSONObject("state")),
+            state(account.getJSONObject("state")).copy(userStatus = synchronized(statuses) { statuses.getValue(dni) }),
             account.getJSONArray("permits").objects().map { permit(dni, it) },
             account.getJSONArray("vacationPermits").objects().map { vacationPermit(dni, it) }
         )
@@ -60,6 +62,24 @@ class StubServer(file: File = File(System.getProperty(DATA_PROPERTY, DEFAULT_DAT
     override fun getQuestions(): Single<List<QA>> = Single.fromCallable {
         data.getJSONArray("questions").objects().map { QA(it.getString("question"), it.getString("answer")) }
     }
+
+    /**
+     * The rule: an INFECTED account stays INFECTED; else a temperature of 37.5 °C or more, or any
+     * symptom, makes it SUSPECTED, and none of them HEALTHY. Antecedents change nothing.
+     */
+    override fun sendSelfDiagnosis(dni: Long, temperature: Double, symptoms: List<Int>, antecedents: List<Int>): Single<UserStatus> =
+        Single.fromCallable {
+            account(dni)
+            synchronized(statuses) {
+                val status = when {
+                    statuses[dni] == UserStatus.INFECTED -> UserStatus.INFECTED
+                    temperature >= FEVER || symptoms.isNotEmpty() -> UserStatus.SUSPECTED
+                    else -> UserStatus.HEALTHY
+                }
+                statuses[dni] = status
+                status
+            }
+        }
 
     private fun account(dni: Long) = accounts[dni] ?: throw NoSuchElementException("No hay cuenta para el DNI $dni")
 
@@ -96,5 +116,6 @@ class StubServer(file: File = File(System.getProperty(DATA_PROPERTY, DEFAULT_DAT
     companion object {
         const val DATA_PROPERTY = "galretix.server.data"
         const val DEFAULT_DATA = "stubs/server-data.json"
+        private const val FEVER = 37.5
     }
 }

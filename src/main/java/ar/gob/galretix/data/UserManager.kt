@@ -6,6 +6,7 @@ import ar.gob.galretix.data.local.modelo.UserWithPermits
 import ar.gob.galretix.data.remoto.ApiService
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * The stored user, and its refresh from the server.
@@ -25,4 +26,9 @@ class UserManager(
                 .andThen(permitDAO.replace(local.dni, account.permits, account.vacationPermits))
         }
     }
+
+    /** Sends the stored user's self-diagnosis, then stores their account with the state it led to; emits that state. */
+    fun sendSelfDiagnosis(temperature: Double, symptoms: List<Int>, antecedents: List<Int>): Single<UserStatus> =
+        userDAO.select().flatMap { api.sendSelfDiagnosis(it.dni, temperature, symptoms, antecedents) }
+            .flatMap { status -> updateUser().toSingleDefault(status) }
 }

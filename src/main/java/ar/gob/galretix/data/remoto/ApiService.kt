@@ -1,5 +1,6 @@
 package ar.gob.galretix.data.remoto
 
+import ar.gob.galretix.data.UserStatus
 import ar.gob.galretix.data.local.modelo.LocalNotification
 import ar.gob.galretix.data.remoto.modelo.AccountResponse
 import ar.gob.galretix.data.remoto.modelo.QA
@@ -22,4 +23,11 @@ interface ApiService {
     fun acceptTerms(dni: Long, version: Int): Completable
 
     fun getQuestions(): Single<List<QA>>
+
+    /**
+     * A self-diagnosis of [dni]: [temperature] in °C, the ticked [symptoms] (indexes of
+     * SymptomNames.NAMES) and [antecedents] (indexes of R.array.antecedentes). Answers the
+     * account's new state.
+     */
+    fun sendSelfDiagnosis(dni: Long, temperature: Double, symptoms: List<Int>, antecedents: List<Int>): Single<UserStatus>
 }
