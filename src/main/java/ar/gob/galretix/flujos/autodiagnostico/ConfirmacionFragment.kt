@@ -1,0 +1,49 @@
+package ar.gob.galretix.flujos.autodiagnostico
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+
+import app.databinding.AntecedentsBaseBinding
+
+import ar.gob.galretix.R
+import ar.gob.galretix.data.UserManager
+
+import extensions.injectViewModel
+
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+
+import symptoms.SymptomNames
+
+import ui.ViewModelHolder
+
+/**
+ * Step 4: the answers, with a link that starts over and a button that sends them.
+ */
+class ConfirmacionFragment : Fragment(), ViewModelHolder {
+
+    override val viewModel: AutodiagnosticoViewModel by sharedViewModel()
+
+    private val userManager: UserManager by inject()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding: AntecedentsBaseBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_autodiagnostico_confirmacion, container, false)
+        val ninguno = getString(R.string.ninguno)
+        val antecedentes = resources.getStringArray(R.array.antecedentes)
+        // The binding's names differ from its views': symptomsView is tv_temperatura, temperatureView
+        // tv_sintomas, labelView tv_antecedentes, titleView btn_reset, statusView btn_siguiente.
+        binding.symptomsView.text = getString(R.string.confirmacion_temperatura, viewModel.temperaturaTexto())
+        binding.temperatureView.text = getString(R.string.confirmacion_sintomas,
+                viewModel.sintomas.joinToString { SymptomNames.NAMES[it] }.ifEmpty { ninguno })
+        binding.labelView.text = getString(R.string.confirmacion_antecedentes,
+                viewModel.antecedentes.joinToString { antecedentes[it] }.ifEmpty { ninguno })
+        binding.titleView.setOnClickListener { viewModel.reiniciar() }
+        binding.statusView.setOnClickListener { viewModel.enviar(userManager) }
+        return binding.injectViewModel(this)
+    }
+}
