@@ -50,5 +50,5 @@ val repositoryModule = module {
 }
 
 val viewModelModule = module {
-    viewModel { AutodiagnosticoViewModel() }
+    viewModel { AutodiagnosticoViewModel(get()) }
 }

@@ -20,7 +20,7 @@ import viewmodel.BaseViewModel
 /**
  * The self-diagnosis: its steps (temperature, symptoms, antecedents, confirmation) and the answers.
  */
-class AutodiagnosticoViewModel : BaseViewModel() {
+class AutodiagnosticoViewModel(private val userManager: UserManager) : BaseViewModel() {
 
     /** The step shown, from 1; the progress circles follow it. */
     @JvmField
@@ -68,7 +68,7 @@ class AutodiagnosticoViewModel : BaseViewModel() {
         pasoActual.value = 1
     }
 
-    fun enviar(userManager: UserManager) {
+    fun enviar() {
         disposables.add(userManager.sendSelfDiagnosis(temperatura, sintomas.toList(), antecedentes.toList())
             .toAsyncCallable()
             .subscribe(resultado::setValue) {

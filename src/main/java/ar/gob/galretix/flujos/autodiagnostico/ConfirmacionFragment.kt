@@ -11,11 +11,9 @@ import androidx.fragment.app.Fragment
 import app.databinding.AntecedentsBaseBinding
 
 import ar.gob.galretix.R
-import ar.gob.galretix.data.UserManager
 
 import extensions.injectViewModel
 
-import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 import symptoms.SymptomNames
@@ -29,8 +27,6 @@ class ConfirmacionFragment : Fragment(), ViewModelHolder {
 
     override val viewModel: AutodiagnosticoViewModel by sharedViewModel()
 
-    private val userManager: UserManager by inject()
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding: AntecedentsBaseBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_autodiagnostico_confirmacion, container, false)
         val ninguno = getString(R.string.ninguno)
@@ -43,7 +39,7 @@ class ConfirmacionFragment : Fragment(), ViewModelHolder {
         binding.labelView.text = getString(R.string.confirmacion_antecedentes,
                 viewModel.antecedentes.joinToString { antecedentes[it] }.ifEmpty { ninguno })
         binding.titleView.setOnClickListener { viewModel.reiniciar() }
-        binding.statusView.setOnClickListener { viewModel.enviar(userManager) }
+        binding.statusView.setOnClickListener { viewModel.enviar() }
         return binding.injectViewModel(this)
     }
 }
