@@ -2,7 +2,9 @@ package observers;
 
 import android.content.Intent;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.GravityCompat;
 import androidx.lifecycle.Observer;
 
 import ar.gob.galretix.R;
@@ -16,7 +18,15 @@ import ar.gob.galretix.flujos.pba.PbaActivity;
 
 import java.util.Objects;
 
+import extensions.BrowserExtensionsKt;
+
+import kotlin.Pair;
+
 import terms.TermsDialog;
+
+import util.Links;
+
+import static androidx.core.os.BundleKt.bundleOf;
 
 /**
  * One observer class for three streams, chosen by kind: screens, drawer actions, or a menu
@@ -36,23 +46,23 @@ public final class MainActivityObserver implements Observer {
 					TermsAndConditionsResponse response = ((MainActivityViewModel.Screen.TermsAndConditions) screen)
 							.getResponse();
 					TermsDialog dialog = new TermsDialog();
-					dialog.j0(m3.b_2.d(new v8.f_2<>("response", response)));
-					dialog.u0(false);
+					dialog.setArguments(bundleOf(new Pair<>("response", response)));
+					dialog.setCancelable(false);
 					// Shown with a null tag, so repeat emissions add separate dialogs.
-					dialog.w0(activity.p(), null);
+					dialog.show(activity.getSupportFragmentManager(), null);
 				} else if (screen instanceof MainActivityViewModel.Screen.AdviceWebView) {
 					String url = ((MainActivityViewModel.Screen.AdviceWebView) screen).getUrl();
 					AdviceDialog dialog = new AdviceDialog();
-					dialog.j0(m3.b_2.d(new v8.f_2<>("url_key", url)));
-					dialog.w0(activity.p(), null);
+					dialog.setArguments(bundleOf(new Pair<>("url_key", url)));
+					dialog.show(activity.getSupportFragmentManager(), null);
 				} else if (Objects.equals(screen, MainActivityViewModel.Screen.SelfDiagnose.INSTANCE)) {
 					AutodiagnosticoActivity.start(activity, true);
 				} else if (Objects.equals(screen, MainActivityViewModel.Screen.Infected.INSTANCE)) {
-					activity.getNavController().h(R.id.action_infected, null, null);
+					activity.getNavController().navigate(R.id.action_infected, null, null);
 					// The action bar can be absent, so it is checked before use.
-					e.a_2 actionBar = activity.u();
+					ActionBar actionBar = activity.getSupportActionBar();
 					if (actionBar != null) {
-						actionBar.m(false);
+						actionBar.setDisplayHomeAsUpEnabled(false);
 					}
 				}
 				return;
@@ -62,8 +72,8 @@ public final class MainActivityObserver implements Observer {
 				DrawerViewModel.Action action = (DrawerViewModel.Action) it;
 				if (action instanceof DrawerViewModel.Action.Web) {
 					// When this check fails, the link is dropped silently.
-					if (m3.b_2.j(activity)) {
-						d.a_2.f(activity, ((DrawerViewModel.Action.Web) action).getUrl());
+					if (BrowserExtensionsKt.canOpenLinks(activity)) {
+						Links.openUrl(activity, ((DrawerViewModel.Action.Web) action).getUrl());
 					}
 				} else if (Objects.equals(action, DrawerViewModel.Action.Pba.INSTANCE)) {
 					activity.startActivity(new Intent(activity, PbaActivity.class));
@@ -72,8 +82,10 @@ public final class MainActivityObserver implements Observer {
 					intent.putExtra("is_edit", true);
 					activity.startActivity(intent);
 				} else if (Objects.equals(action, DrawerViewModel.Action.Close.INSTANCE)) {
-					// 8388611 is the start gravity of the drawer
-					activity.getBinding().drawerLayout.c(8388611);
+					activity.getBinding().drawerLayout.closeDrawer(GravityCompat.START);
+				} else if (Objects.equals(action, DrawerViewModel.Action.Logout.INSTANCE)) {
+					activity.startActivity(new Intent(activity, IdentificacionActivity.class));
+					activity.finish();
 				}
 				return;
 			}

@@ -2,16 +2,19 @@ package observers;
 
 import ar.gob.galretix.flujos.pantallaprincipal.MainActivityViewModel;
 
-import y7.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+
+import kotlin.Pair;
 
 /**
  * Relays stream events to static view model helpers, with kind choosing the target.
  */
-public final class MainActivityViewModelObserver implements a8.f_2 {
+public final class MainActivityViewModelObserver implements Consumer<Object> {
 
 
 	@Override
-	public final void d(Object it) {
+	public final void accept(Object it) {
 		switch (kind) {
 			case 0:
 
@@ -19,13 +22,13 @@ public final class MainActivityViewModelObserver implements a8.f_2 {
 				return;
 			case 1:
 
-				// Kind 1 expects a v8.f_2 pair.
-				MainActivityViewModel.handlePair(viewModel, (v8.f_2) it);
+				// Kind 1 expects a kotlin.Pair.
+				MainActivityViewModel.handlePair(viewModel, (Pair) it);
 				return;
 			default:
 
-				// Every kind above 1 expects a y7.c_2.
-				MainActivityViewModel.onSubscribed(viewModel, (c_2) it);
+				// Every kind above 1 expects a Disposable.
+				MainActivityViewModel.onSubscribed(viewModel, (Disposable) it);
 				return;
 		}
 	}

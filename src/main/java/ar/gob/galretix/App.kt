@@ -51,4 +51,11 @@ val repositoryModule = module {
 
 val viewModelModule = module {
     viewModel { AutodiagnosticoViewModel() }
+    viewModel { ar.gob.galretix.flujos.pantallaprincipal.MainActivityViewModel(get(), get(), get()) }
+    viewModel { ar.gob.galretix.flujos.pantallaprincipal.drawer.DrawerViewModel(get(), get(), get(), get()) }
+    viewModel { (response: ar.gob.galretix.data.remoto.modelo.TermsAndConditionsResponse) ->
+        ar.gob.galretix.flujos.inicio.TermsAndConditionsViewModel(response, get(), get())
+    }
+    viewModel { ar.gob.galretix.flujos.pantallaprincipal.home.HomeViewModel() }
+    viewModel { ar.gob.galretix.flujos.pantallaprincipal.info.HealthInfoViewModel(get()) }
 }

@@ -15,6 +15,7 @@ import ar.gob.galretix.data.local.modelo.LocalAddress
 import ar.gob.galretix.data.local.modelo.LocalState
 import ar.gob.galretix.data.local.modelo.LocalUser
 import ar.gob.galretix.data.remoto.ApiService
+import ar.gob.galretix.flujos.pantallaprincipal.MainActivity
 import extensions.toAsyncCallable
 import extensions.toAsyncCompletable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -97,7 +98,7 @@ class IdentificacionActivity : AppCompatActivity() {
     }
 
     private fun saved() {
-        if (!isEdit) startActivity(Intent().setClassName(this, MAIN_ACTIVITY))
+        if (!isEdit) startActivity(Intent(this, MainActivity::class.java))
         finish()
     }
 
@@ -105,6 +106,5 @@ class IdentificacionActivity : AppCompatActivity() {
 
     companion object {
         const val IS_EDIT = "is_edit"
-        private const val MAIN_ACTIVITY = "ar.gob.galretix.flujos.pantallaprincipal.MainActivity"
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import ar.gob.galretix.data.UserManager
+import ar.gob.galretix.data.local.AppDatabase
 import ar.gob.galretix.data.local.UserDAO
 import ar.gob.galretix.data.local.modelo.LocalUser
 import ar.gob.galretix.data.remoto.ApiService
@@ -12,6 +13,7 @@ import extensions.toAsyncCallable
 import extensions.toAsyncCompletable
 import extensions.toAsyncStream
 
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.kotlin.plusAssign
 
 import timber.log.Timber
@@ -24,6 +26,7 @@ import viewmodel.BaseViewModel
 class DrawerViewModel(
         userManager: UserManager,
         private val userDAO: UserDAO,
+        private val database: AppDatabase,
         private val api: ApiService
 ) : BaseViewModel() {
 
@@ -65,9 +68,9 @@ class DrawerViewModel(
                 .subscribe({ _actions.value = Action.Web(it.url) }, Timber::e)
     }
 
-    /** Forgets the stored user. */
+    /** Clears the database (the user and its permits); the screen goes back to identification. */
     fun logout() {
-        disposables += userDAO.deleteAll()
+        disposables += Completable.fromAction(database::clearAllTables)
                 .toAsyncCompletable()
                 .subscribe({ _actions.value = Action.Logout }, Timber::e)
     }
