@@ -51,4 +51,5 @@ val repositoryModule = module {
 
 val viewModelModule = module {
     viewModel { AutodiagnosticoViewModel() }
+    viewModel { ar.gob.galretix.flujos.notifications.NotificationsViewModel(get()) }
 }

@@ -41,7 +41,7 @@ class NotificationsFragment : Fragment(), ViewModelHolder {
 
         super.onCreate(savedInstanceState)
 
-        l0(false)
+        setHasOptionsMenu(false)
         // Must pair with the enterMethod call above so the trace is closed even though onCreate
         // returns normally.
         TraceMachine.exitMethod()
@@ -57,18 +57,18 @@ class NotificationsFragment : Fragment(), ViewModelHolder {
         return returnView
     }
 
-    override fun U() {
-        super.U()
+    override fun onStart() {
+        super.onStart()
     }
 
-    override fun V() {
-        super.V()
+    override fun onStop() {
+        super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.notificationsList.addItemDecoration(
-                DividerItemDecoration(n(), DividerItemDecoration.VERTICAL)
+                DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
         )
 
         // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed and a
