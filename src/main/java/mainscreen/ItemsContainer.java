@@ -12,7 +12,16 @@ import symptoms.SymptomCode;
  * binds as variable 2.
  */
 public abstract class ItemsContainer {
-    private ItemsContainer() {
+    /** Rows are the nested types, and the credential header (credential.CredentialViewModel.HeaderState). */
+    protected ItemsContainer() {
+    }
+
+    /** A line between parts of the screen: divider_view_holder. */
+    public static final class Divider extends ItemsContainer {
+        public static final Divider INSTANCE = new Divider();
+
+        private Divider() {
+        }
     }
 
     /** A heading on a background: sub_header_view_holder. */

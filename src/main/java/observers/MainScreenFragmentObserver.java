@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.o_2;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +18,8 @@ import ar.gob.galretix.flujos.pba.PbaActivity;
 
 import java.util.List;
 import java.util.Objects;
+
+import kotlin.Pair;
 
 import app.databinding.RecyclerViewBinding;
 
@@ -42,18 +44,18 @@ public final class MainScreenFragmentObserver implements Observer {
 				List list = (List) it;
 				RecyclerViewBinding binding = fragment.binding;
 				RecyclerView recyclerView = binding.recyclerView;
-				PbaOpener opener = (PbaOpener) fragment.a();
+				PbaOpener opener = (PbaOpener) fragment.getViewModel();
 				// Every emission replaces the adapter, so the list is rebuilt rather than diffed.
 				recyclerView.setAdapter(new HomeAdapter(list, opener));
 				return;
 			}
 			default: {
-				o_2 fragment = this.fragment;
+				Fragment fragment = this.fragment;
 				// Any nonzero kind lands here and needs a Screen value.
 				BaseMainScreenViewModel.Screen screen = (BaseMainScreenViewModel.Screen) it;
 				if (screen instanceof BaseMainScreenViewModel.Screen.Credential) {
-					ResultadoActivity.NavigationOption type = ((BaseMainScreenViewModel.Screen.Credential) screen).getType();
-					Context context = fragment.e0();
+					ResultadoActivity.ResultType type = ((BaseMainScreenViewModel.Screen.Credential) screen).getType();
+					Context context = fragment.requireContext();
 					Intent intent = new Intent(context, ResultadoActivity.class);
 					// Extra keys are plain string literals, so a misspelling is not caught at
 					// compile time.
@@ -63,39 +65,33 @@ public final class MainScreenFragmentObserver implements Observer {
 				} else if (screen instanceof BaseMainScreenViewModel.Screen.Web) {
 					Uri uri = Uri.parse(((BaseMainScreenViewModel.Screen.Web) screen).getUrl());
 					Intent intent = new Intent("android.intent.action.VIEW", uri);
-					// The page opens through the host's context, so the fragment must still be
+					// The page opens through the fragment's host, so the fragment must still be
 					// attached.
-					a0_2 host = fragment.w;
-					if (host == null) {
-						String message = "Fragment " + fragment + " not attached to Activity";
-						throw new IllegalStateException(message);
-					}
-					Context hostContext = host.f;
-					hostContext.startActivity(intent, null);
+					fragment.startActivity(intent);
 				} else if (Objects.equals(screen, BaseMainScreenViewModel.Screen.Error.INSTANCE)) {
-					String title = fragment.A(R.string.hubo_error);
-					String message = fragment.A(R.string.hubo_error_desc);
-					String action = fragment.A(R.string.lbl_close);
+					String title = fragment.getString(R.string.hubo_error);
+					String message = fragment.getString(R.string.hubo_error_desc);
+					String action = fragment.getString(R.string.lbl_close);
 					MessageDialog dialog = new MessageDialog();
 					// The array length must match the four pairs below; an unset slot would stay
 					// null.
-					v8.f_2[] arguments = new v8.f_2[4];
-					arguments[0] = new v8.f_2<>("key_title", title);
-					arguments[1] = new v8.f_2<>("key_message", message);
-					arguments[2] = new v8.f_2<>("key_action", action);
+					Pair[] arguments = new Pair[4];
+					arguments[0] = new Pair<>("key_title", title);
+					arguments[1] = new Pair<>("key_message", message);
+					arguments[2] = new Pair<>("key_action", action);
 					Integer icon = R.drawable.ic_error;
-					arguments[3] = new v8.f_2<>("key_icon", icon);
-					dialog.j0(m3.b_2.d(arguments));
-					dialog.w0(fragment.u(), "ERROR_DIALOG_TAG");
+					arguments[3] = new Pair<>("key_icon", icon);
+					dialog.setArguments(BundleKt.bundleOf(arguments));
+					dialog.show(fragment.getParentFragmentManager(), "ERROR_DIALOG_TAG");
 				} else if (Objects.equals(screen, BaseMainScreenViewModel.Screen.SelfDiagnosis.INSTANCE)) {
-					Context context = fragment.e0();
+					Context context = fragment.requireContext();
 					Intent intent = new Intent(context, AutodiagnosticoActivity.class);
 					intent.putExtra("LLAVE_ORIGEN_PRINCIPAL", true);
 					// Started with request code 25 rather than from the context, so a result can
 					// come back here.
-					fragment.p0(intent, 25);
+					fragment.startActivityForResult(intent, 25);
 				} else if (Objects.equals(screen, BaseMainScreenViewModel.Screen.Pba.INSTANCE)) {
-					Context context = fragment.d0();
+					Context context = fragment.requireActivity();
 					context.startActivity(new Intent(context, PbaActivity.class));
 				}
 				return;

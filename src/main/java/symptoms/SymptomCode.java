@@ -1,8 +1,8 @@
 package symptoms;
 
 /**
- * A self-diagnosis result as up to three symptoms, one per hexadecimal digit of code; each digit
- * indexes SymptomNames.NAMES (0: none).
+ * Up to three words, one per hexadecimal digit of code; each digit indexes SymptomNames.NAMES
+ * (0: none). The self-diagnosis card shows the security token this way.
  */
 public final class SymptomCode {
     public final int code;

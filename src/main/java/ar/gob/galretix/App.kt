@@ -51,5 +51,6 @@ val repositoryModule = module {
 
 val viewModelModule = module {
     viewModel { AutodiagnosticoViewModel() }
+    viewModel { ar.gob.galretix.flujos.pantallaprincipal.MainScreenViewModel(get(), get()) }
     viewModel { ar.gob.galretix.flujos.notifications.NotificationsViewModel(get()) }
 }

@@ -119,6 +119,19 @@ abstract class BaseMainScreenViewModel(
         token.value = Token(APIConstants.getInfoGetTx(2).toInt())
     }
 
+    companion object {
+        /** The user stream failed: show the error screen. */
+        @JvmStatic
+        fun postError(viewModel: BaseMainScreenViewModel, error: Throwable) {
+            viewModel._screens.value = Screen.Error
+        }
+
+        @JvmStatic
+        fun postUser(viewModel: BaseMainScreenViewModel, user: UserWithPermits) {
+            viewModel._user.value = user
+        }
+    }
+
     sealed class Screen {
         object Error : Screen()
         object SelfDiagnosis : Screen()

@@ -1,6 +1,6 @@
 package ar.gob.galretix.data.remoto.modelo
 
 /**
- * A frequent question with its answer, as the server lists them.
+ * A frequent question with the link to its answer, as the server lists them.
  */
 data class QA(val question: String, val answer: String)
