@@ -8,7 +8,13 @@ import ar.gob.galretix.data.local.PermitDAO
 import ar.gob.galretix.data.remoto.ApiService
 import ar.gob.galretix.data.remoto.StubServer
 import ar.gob.galretix.data.repositorios.NotificationRepository
+import ar.gob.galretix.data.remoto.modelo.TermsAndConditionsResponse
 import ar.gob.galretix.flujos.autodiagnostico.AutodiagnosticoViewModel
+import ar.gob.galretix.flujos.inicio.TermsAndConditionsViewModel
+import ar.gob.galretix.flujos.pantallaprincipal.MainActivityViewModel
+import ar.gob.galretix.flujos.pantallaprincipal.drawer.DrawerViewModel
+import ar.gob.galretix.flujos.pantallaprincipal.home.HomeViewModel
+import ar.gob.galretix.flujos.pantallaprincipal.info.HealthInfoViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
@@ -50,7 +56,12 @@ val repositoryModule = module {
 }
 
 val viewModelModule = module {
-    viewModel { AutodiagnosticoViewModel() }
+    viewModel { AutodiagnosticoViewModel(get()) }
+    viewModel { MainActivityViewModel(get(), get(), get()) }
+    viewModel { DrawerViewModel(get(), get(), get(), get()) }
+    viewModel { (response: TermsAndConditionsResponse) -> TermsAndConditionsViewModel(response, get(), get()) }
+    viewModel { HomeViewModel() }
+    viewModel { HealthInfoViewModel(get()) }
     viewModel { ar.gob.galretix.flujos.pantallaprincipal.MainScreenViewModel(get(), get()) }
     viewModel { ar.gob.galretix.flujos.notifications.NotificationsViewModel(get()) }
 }
