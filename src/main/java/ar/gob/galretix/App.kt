@@ -62,4 +62,6 @@ val viewModelModule = module {
     viewModel { (response: TermsAndConditionsResponse) -> TermsAndConditionsViewModel(response, get(), get()) }
     viewModel { HomeViewModel() }
     viewModel { HealthInfoViewModel(get()) }
+    viewModel { ar.gob.galretix.flujos.pantallaprincipal.MainScreenViewModel(get(), get()) }
+    viewModel { ar.gob.galretix.flujos.notifications.NotificationsViewModel(get()) }
 }
