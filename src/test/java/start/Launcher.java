@@ -34,7 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
  * the manifest, then each activity the app starts; prints the text on screen and saves it as
  * target/screen.png. It is no test. Run it with: mvn -B -q test-compile exec:exec@start
  * The property start.steps may hold a person's input, steps separated by ';':
- * "type:ID=TEXT" types TEXT into the view with id ID, "click:TEXT" taps the view that shows TEXT.
+ * "type:ID=TEXT" types TEXT into the view with id ID, "click:TEXT" taps the view that shows TEXT,
+ * "click:@ID" the view with id ID.
  */
 public final class Launcher {
 
@@ -56,13 +57,13 @@ public final class Launcher {
         public void run() throws Exception {
             Context context = RuntimeEnvironment.getApplication();
             start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
-            for (String step : System.getProperty("start.steps", "").split(";")) {
+            for (String step : System.getProperty("start.steps", "").split("\\s*;\\s*")) {
                 if (step.startsWith("type:")) {
                     String[] field = step.substring(5).split("=", 2);
-                    int id = context.getResources().getIdentifier(field[0], "id", context.getPackageName());
-                    ((TextView) screen().findViewById(id)).setText(field[1]);
+                    ((TextView) screen().findViewById(id(field[0]))).setText(field[1]);
                 } else if (step.startsWith("click:")) {
-                    View view = find(screen(), step.substring(6));
+                    String label = step.substring(6);
+                    View view = label.startsWith("@") ? screen().findViewById(id(label.substring(1))) : find(screen(), label);
                     if (view == null) {
                         throw new IllegalArgumentException("nothing on screen shows " + step.substring(6));
                     }
@@ -81,6 +82,11 @@ public final class Launcher {
             try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
+        }
+
+        private static int id(String name) {
+            Context context = RuntimeEnvironment.getApplication();
+            return context.getResources().getIdentifier(name, "id", context.getPackageName());
         }
 
         private void start(Intent intent) throws Exception {
