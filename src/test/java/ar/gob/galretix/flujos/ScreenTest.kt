@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.Executors
 
-/** Hosts a fragment of the app in a plain activity over App's Koin modules, the stand-in server and the database. */
+/** Runs the app's screens over App's Koin modules, the stand-in server and the database; host() puts a fragment in a plain activity. */
 abstract class ScreenTest {
     // Room refuses the main thread, which runs the test: io work, Room's own included, goes to one
     // thread that settle() drains; delays wait for the clock.

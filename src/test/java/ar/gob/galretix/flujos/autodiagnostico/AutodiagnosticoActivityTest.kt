@@ -2,7 +2,6 @@ package ar.gob.galretix.flujos.autodiagnostico
 
 import android.app.Activity
 import android.graphics.drawable.ColorDrawable
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -11,49 +10,26 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ar.gob.galretix.R
 import ar.gob.galretix.data.UserStatus
-import ar.gob.galretix.data.local.AppDatabase
-import ar.gob.galretix.data.local.UserDAO
 import ar.gob.galretix.data.local.testUser
 import ar.gob.galretix.data.remoto.ApiService
+import ar.gob.galretix.flujos.ScreenTest
 import ar.gob.galretix.flujos.autodiagnostico.resultado.ResultadoActivity
 import ar.gob.galretix.flujos.autodiagnostico.resultado.ResultadoActivity.ResultType
-import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
 import messages.MessageDialog
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.Executors
 
 /** The self-diagnosis steps over App's Koin modules, the stand-in server's data file and the database. */
 @RunWith(RobolectricTestRunner::class)
-class AutodiagnosticoActivityTest {
-    // Room refuses the main thread, which runs the test: the io work goes to one thread that settle() drains.
-    private val io = Executors.newSingleThreadExecutor()
-    private val koin get() = GlobalContext.get()
-    private val dao get() = koin.get<UserDAO>()
-
-    @Before
-    fun rx() = RxJavaPlugins.setIoSchedulerHandler { Schedulers.from(io) }
-
-    @After
-    fun reset() {
-        RxJavaPlugins.reset()
-        io.shutdown()
-        koin.get<AppDatabase>().close()
-    }
-
-    private fun settle() = repeat(3) { io.submit {}.get(); shadowOf(Looper.getMainLooper()).idle() }
-
+class AutodiagnosticoActivityTest : ScreenTest() {
     private fun start() = Robolectric.buildActivity(AutodiagnosticoActivity::class.java).setup().get().also { settle() }
 
     private val AutodiagnosticoActivity.step get() = supportFragmentManager.findFragmentById(R.id.contenedor_pasos)!!

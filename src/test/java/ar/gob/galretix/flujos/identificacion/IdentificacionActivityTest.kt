@@ -2,53 +2,28 @@ package ar.gob.galretix.flujos.identificacion
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.room.rxjava3.EmptyResultSetException
 import ar.gob.galretix.R
-import ar.gob.galretix.data.local.AppDatabase
-import ar.gob.galretix.data.local.UserDAO
 import ar.gob.galretix.data.local.testUser
 import ar.gob.galretix.data.remoto.ApiService
-import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import ar.gob.galretix.flujos.ScreenTest
 import io.reactivex.rxjava3.schedulers.Schedulers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.util.concurrent.Executors
 
 /** IdentificacionActivity over App's Koin modules, the stand-in server's data file and the database. */
 @RunWith(RobolectricTestRunner::class)
-class IdentificacionActivityTest {
-    // Room refuses the main thread, which runs the test: the io work goes to one thread that settle() drains.
-    private val io = Executors.newSingleThreadExecutor()
-    private val koin get() = GlobalContext.get()
-    private val dao get() = koin.get<UserDAO>()
-
-    @Before
-    fun rx() = RxJavaPlugins.setIoSchedulerHandler { Schedulers.from(io) }
-
-    @After
-    fun reset() {
-        RxJavaPlugins.reset()
-        io.shutdown()
-        koin.get<AppDatabase>().close()
-    }
-
-    /** Runs the io work and the main thread's messages until both are done. */
-    private fun settle() = repeat(3) { io.submit {}.get(); shadowOf(Looper.getMainLooper()).idle() }
-
+class IdentificacionActivityTest : ScreenTest() {
     private fun field(activity: Activity, id: Int) = activity.requireViewById<EditText>(id)
 
     private fun save(activity: Activity) {

@@ -16,54 +16,32 @@ import app.databinding.MainActivityBinding2
 import app.databinding.TermsBinding
 import ar.gob.galretix.R
 import ar.gob.galretix.data.UserStatus
-import ar.gob.galretix.data.local.AppDatabase
-import ar.gob.galretix.data.local.UserDAO
 import ar.gob.galretix.data.local.modelo.LocalUser
 import ar.gob.galretix.data.local.testUser
 import ar.gob.galretix.data.remoto.ApiService
+import ar.gob.galretix.flujos.ScreenTest
 import ar.gob.galretix.flujos.autodiagnostico.AutodiagnosticoActivity
 import ar.gob.galretix.flujos.identificacion.IdentificacionActivity
 import ar.gob.galretix.flujos.pba.PbaActivity
 import home.HomeItem
-import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import terms.TermsDialog
 import java.time.Duration
-import java.util.concurrent.Executors
 
 /** The launcher over App's Koin modules, the stand-in server and the database. */
 @RunWith(RobolectricTestRunner::class)
-class MainActivityTest {
-    // Room refuses the main thread, which runs the test: the io work goes to one thread that settle() drains.
-    private val io = Executors.newSingleThreadExecutor()
-    private val koin get() = GlobalContext.get()
+class MainActivityTest : ScreenTest() {
     private val api get() = koin.get<ApiService>()
-    private val dao get() = koin.get<UserDAO>()
     private val dni = testUser().dni
-
-    @Before
-    fun rx() = RxJavaPlugins.setIoSchedulerHandler { Schedulers.from(io) }
-
-    @After
-    fun reset() {
-        RxJavaPlugins.reset()
-        io.shutdown()
-        koin.get<AppDatabase>().close()
-    }
-
-    private fun settle() = repeat(3) { io.submit {}.get(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
 
     /** Stores [user] (none: null), has the server record whether it accepted the current terms, opens the launcher. */
     private fun launch(user: LocalUser? = testUser(), termsAccepted: Boolean = true): MainActivity {
