@@ -1,7 +1,5 @@
 package extensions
 
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 
 import androidx.databinding.ViewDataBinding
@@ -9,8 +7,10 @@ import androidx.fragment.app.Fragment
 
 import ui.ViewModelHolder
 
+import util.Links
+
 /** Variable id of viewModel in the app's bindings. */
-private const val VIEW_MODEL = 5
+const val VIEW_MODEL = 5
 
 /**
  * Binds the holder's view model to its view's lifecycle and returns the root view.
@@ -21,6 +21,4 @@ fun <T> ViewDataBinding.injectViewModel(fragment: T): View where T : Fragment, T
     return root
 }
 
-fun Fragment.openBrowser(url: String) {
-    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-}
+fun Fragment.openBrowser(url: String) = Links.openUrl(requireContext(), url)

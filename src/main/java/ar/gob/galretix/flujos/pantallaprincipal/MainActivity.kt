@@ -15,12 +15,11 @@ import app.databinding.MainActivityBinding
 import ar.gob.galretix.R
 import ar.gob.galretix.flujos.pantallaprincipal.drawer.DrawerViewModel
 
+import extensions.VIEW_MODEL
+
 import observers.MainActivityObserver
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
-
-/** Variable id of viewModel in the app's bindings. */
-private const val VIEW_MODEL = 5
 
 /**
  * The launcher: toolbar, side menu (the user and links), pull to refresh, and the screens of
