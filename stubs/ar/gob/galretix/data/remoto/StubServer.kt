@@ -1,9 +1,9 @@
 // Stand-in for the app's server (which can't be had here): serves ApiService in-process from a
 // JSON data file, stubs/server-data.json unless the system property "galretix.server.data" names
 // another. It keeps accounts keyed by DNI (state with health info, permits, notifications, the
-// version of the terms accepted), the current terms and the questions, and records the terms
-// acceptances and self-diagnoses the app sends (in memory; the file is not written). A
-// self-diagnosis sets the account's state by the rule at sendSelfDiagnosis.
+// version of the terms accepted, an optional advice page), the current terms and the questions,
+// and records the terms acceptances and self-diagnoses the app sends (in memory; the file is not
+// written). A self-diagnosis sets the account's state by the rule at sendSelfDiagnosis.
 package ar.gob.galretix.data.remoto
 
 import ar.gob.galretix.data.UserStatus
@@ -21,6 +21,7 @@ import ar.gob.galretix.data.remoto.modelo.QA
 import ar.gob.galretix.data.remoto.modelo.TermsAndConditionsResponse
 import ar.gob.galretix.data.remoto.modelo.VaccineStatus
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Single
 import org.json.JSONArray
 import org.json.JSONObject
@@ -62,6 +63,8 @@ class StubServer(file: File = File(System.getProperty(DATA_PROPERTY, DEFAULT_DAT
     override fun getQuestions(): Single<List<QA>> = Single.fromCallable {
         data.getJSONArray("questions").objects().map { QA(it.getString("question"), it.getString("answer")) }
     }
+
+    override fun getAdvice(dni: Long): Maybe<String> = Maybe.fromCallable<String> { account(dni).text("advice") }
 
     /**
      * The rule: an INFECTED account stays INFECTED; else a temperature of 37.5 °C or more, or any

@@ -6,6 +6,7 @@ import ar.gob.galretix.data.remoto.modelo.AccountResponse
 import ar.gob.galretix.data.remoto.modelo.QA
 import ar.gob.galretix.data.remoto.modelo.TermsAndConditionsResponse
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Single
 
 /**
@@ -23,6 +24,9 @@ interface ApiService {
     fun acceptTerms(dni: Long, version: Int): Completable
 
     fun getQuestions(): Single<List<QA>>
+
+    /** The advice page (a web address) that the server holds for [dni]; empty when it has none. */
+    fun getAdvice(dni: Long): Maybe<String>
 
     /**
      * A self-diagnosis of [dni]: [temperature] in °C, the ticked [symptoms] (indexes of

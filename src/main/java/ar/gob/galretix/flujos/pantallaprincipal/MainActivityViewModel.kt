@@ -13,6 +13,7 @@ import ar.gob.galretix.data.remoto.modelo.TermsAndConditionsResponse
 
 import extensions.toAsyncCallable
 import extensions.toAsyncCompletable
+import extensions.toAsyncMaybe
 
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
@@ -26,8 +27,8 @@ import viewmodel.BaseViewModel
 
 /**
  * The main screen: what it must show first ([screens]), worked out from the stored user and the
- * server's terms when it opens and after each refresh; pulling down refreshes the user from the
- * server.
+ * server's terms when it opens and after each refresh, and the user's advice page when the server
+ * holds one; pulling down refreshes the user from the server.
  */
 class MainActivityViewModel(
         private val userManager: UserManager,
@@ -44,6 +45,10 @@ class MainActivityViewModel(
 
     init {
         disposables += userAndTerms().subscribe(MainActivityViewModelObserver(this, 1), Timber::e)
+        disposables += userDAO.select().flatMapMaybe { api.getAdvice(it.dni) }
+                .map { Screen.AdviceWebView(it) }
+                .toAsyncMaybe()
+                .subscribe(MainActivityViewModelObserver(this, 0), Timber::e)
     }
 
     fun refresh() {
@@ -86,7 +91,7 @@ class MainActivityViewModel(
         /**
          * The rule: terms not accepted come first (the dialog); then the state: an infected user
          * goes to the infected screen, a suspected one to the self-diagnosis; a healthy one needs
-         * nothing. The data model holds no advice page, so no state leads to [Screen.AdviceWebView].
+         * nothing. [Screen.AdviceWebView] comes apart, from the server's advice page.
          */
         fun screenFor(user: LocalUser, terms: TermsAndConditionsResponse): Screen? = when {
             !terms.accepted -> Screen.TermsAndConditions(terms)

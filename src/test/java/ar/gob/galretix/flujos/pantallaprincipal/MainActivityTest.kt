@@ -5,6 +5,8 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
+import android.webkit.WebView
+import android.widget.FrameLayout
 import androidx.appcompat.app.ActionBar
 import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
@@ -25,6 +27,7 @@ import ar.gob.galretix.flujos.identificacion.IdentificacionActivity
 import ar.gob.galretix.flujos.pba.PbaActivity
 import home.HomeItem
 import io.reactivex.rxjava3.schedulers.Schedulers
+import observers.AdviceDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -75,6 +78,15 @@ class MainActivityTest : ScreenTest() {
             assertEquals("1155550000", phoneText.text.toString())
             assertEquals(testUser().address.toString(), addressText.text.toString())
         }
+        assertTrue("the account has no advice page", activity.supportFragmentManager.fragments.none { it is AdviceDialog })
+    }
+
+    @Test
+    fun anAccountsAdvicePageIsShownInADialog() {
+        val activity = launch(testUser(27111222))
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<AdviceDialog>().single().requireDialog()
+        val web = dialog.findViewById<FrameLayout>(androidx.appcompat.R.id.custom)!!.getChildAt(0) as WebView
+        assertEquals("https://consejos.example/cuidados", shadowOf(web).lastLoadedUrl)
     }
 
     @Test
