@@ -39,6 +39,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.function.Predicate;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,9 +92,9 @@ public final class Launcher {
                     break;
                 }
                 if (step.equals("pull")) {
-                    pull(innermost(screen(), SwipeRefreshLayout.class));
+                    pull(find(screen(), SwipeRefreshLayout.class::isInstance));
                 } else if (step.startsWith("pick:")) {
-                    pick(innermost(screen(), AbsSpinner.class), step.substring(5));
+                    pick((AbsSpinner) find(screen(), AbsSpinner.class::isInstance), step.substring(5));
                 } else if (step.startsWith("type:")) {
                     String[] field = step.substring(5).split("=", 2);
                     ((TextView) screen().findViewById(id(field[0]))).setText(field[1]);
@@ -193,40 +194,25 @@ public final class Launcher {
         }
 
         private static View find(View view, String text) {
-            if (view.getVisibility() != View.VISIBLE) {
-                return null;
-            }
-            if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
-                    || text.contentEquals(String.valueOf(view.getContentDescription()))) {
-                return view;
-            }
-            if (view instanceof ViewGroup) {
-                ViewGroup group = (ViewGroup) view;
-                for (int i = 0; i < group.getChildCount(); i++) {
-                    View found = find(group.getChildAt(i), text);
-                    if (found != null) {
-                        return found;
-                    }
-                }
-            }
-            return null;
+            return find(view, shown -> shown instanceof TextView && text.contentEquals(((TextView) shown).getText())
+                    || text.contentEquals(String.valueOf(shown.getContentDescription())));
         }
 
-        /** The visible view of that type that lies deepest in the tree, or null. */
-        private static <T extends View> T innermost(View view, Class<T> type) {
+        /** The visible view that matches, the deepest first, or null. */
+        private static View find(View view, Predicate<View> match) {
             if (view.getVisibility() != View.VISIBLE) {
                 return null;
             }
             if (view instanceof ViewGroup) {
                 ViewGroup group = (ViewGroup) view;
                 for (int i = 0; i < group.getChildCount(); i++) {
-                    T found = innermost(group.getChildAt(i), type);
+                    View found = find(group.getChildAt(i), match);
                     if (found != null) {
                         return found;
                     }
                 }
             }
-            return type.isInstance(view) ? type.cast(view) : null;
+            return match.test(view) ? view : null;
         }
 
         private static void print(View view) {
