@@ -45,8 +45,8 @@ public class AutodiagnosisFragmentBinding extends AntecedentsBaseBinding {
             , (TextView) bindings[6]
             , (NestedScrollView) bindings[0]
             , (TextView) bindings[4]
-            , (TextView) bindings[3]
             , (TextView) bindings[2]
+            , (TextView) bindings[3]
             , (MaterialTextView) bindings[1]
             );
             this.scrollView.setTag(null);

@@ -87,7 +87,7 @@ public class CardItemBinding
         titleRes = 0;
       }
       Context context = getRoot().getContext();
-      background = context.getDrawable(backgroundRes);
+      background = backgroundRes != 0 ? context.getDrawable(backgroundRes) : null;
     }
     else
     {

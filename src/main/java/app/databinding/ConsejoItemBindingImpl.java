@@ -83,7 +83,7 @@ public class ConsejoItemBindingImpl extends ConsejoItemBinding2 {
             }
 
             // El recurso del ítem se usa como fondo del contenedor
-            consejoContainerBg = getRoot().getContext().getDrawable(iconRes);
+            consejoContainerBg = iconRes != 0 ? getRoot().getContext().getDrawable(iconRes) : null;
         } else {
             consejoContainerBg = null;
             titleText = null;

@@ -83,7 +83,7 @@ public class CredentialCardBinding
         textRes = 0;
         iconRes = 0;
       }
-      background = getRoot().getContext().getDrawable(backgroundRes);
+      background = backgroundRes != 0 ? getRoot().getContext().getDrawable(backgroundRes) : null;
     }
     else
     {

@@ -29,6 +29,7 @@ import mainscreen.PbaOpener;
 import adapters.BindingAdapters;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
 
@@ -187,7 +188,7 @@ public class PermitQrBinding extends PermitQrBaseBinding implements ButtonClickL
                 }
                 // read permitListener.content.size() > 1 ? true : false
                 permitListenerContentSize11 = size > 1;
-                permitStatusColor = ContextCompat.getColor(getRoot().getContext(), permitStatusColorRes);
+                permitStatusColor = permitStatusColorRes != 0 ? ContextCompat.getColor(getRoot().getContext(), permitStatusColorRes) : 0;
                 // Width and height both come from qr_size, truncated to whole pixels.
                 float dimension = this.qrImageView.getResources().getDimension(R.dimen.qr_size);
                 float dimension1 = this.qrImageView.getResources().getDimension(R.dimen.qr_size);
@@ -222,6 +223,10 @@ public class PermitQrBinding extends PermitQrBaseBinding implements ButtonClickL
                 // clear the old listener before the adapter and selection are replaced
                 if (spinner.getOnItemSelectedListener() != null) {
                     spinner.setOnItemSelectedListener(null);
+                }
+                // Null content gives an empty list.
+                if (permitListenerContent == null) {
+                    permitListenerContent = new ArrayList<>();
                 }
                 spinner.setAdapter(new ArrayAdapter<>(spinner.getContext(), R.layout.support_simple_spinner_dropdown_item, permitListenerContent));
                 spinner.setSelection(permitListenerContent.indexOf(permitListenerSelectedPermit));

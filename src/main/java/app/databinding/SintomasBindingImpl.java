@@ -112,7 +112,7 @@ public class SintomasBindingImpl extends AntecedentsPermitBaseBinding implements
             }
 
             String expiryDate = DateFormatter.formatDate(expiryDateValue);
-            diagnosisColor = ColorResources.getColor(getRoot().getContext(), colorRes);
+            diagnosisColor = colorRes != 0 ? ColorResources.getColor(getRoot().getContext(), colorRes) : 0;
             hasInfoText = infoDetailsValue != null;
 
             // This picks which source the info text comes from. 0x10 means the presenter's own
@@ -126,8 +126,9 @@ public class SintomasBindingImpl extends AntecedentsPermitBaseBinding implements
                 }
             }
 
-            // The expiry message is shown based on the raw date string, not the formatted one.
-            boolean expiryEmpty = expiryDateValue.isEmpty();
+            // The expiry message is shown based on the raw date string, not the formatted one; a
+            // missing date counts as empty.
+            boolean expiryEmpty = expiryDateValue == null || expiryDateValue.isEmpty();
 
             if (diagnosis != null) {
                 // Cada dígito del código ocupa 4 bits
@@ -163,7 +164,7 @@ public class SintomasBindingImpl extends AntecedentsPermitBaseBinding implements
         String infoDetailsText;
         if ((dirtyFlags & 0x8L) != 0L) {
             int infoDetailsId = presenter != null ? presenter.stringRes : 0;
-            infoDetailsText = getRoot().getContext().getString(infoDetailsId);
+            infoDetailsText = infoDetailsId != 0 ? getRoot().getContext().getString(infoDetailsId) : null;
         } else {
             infoDetailsText = null;
         }

@@ -160,8 +160,8 @@ public class TermsAndConditionsBindingImpl extends TermsBinding  implements Butt
                 if (termsViewModel != null) {
                     termsViewModelResponse = termsViewModel.getResponse();
                 }
-                // With no view model or no response, null is passed as the source.
-                rtextViewAndroidTextHtmlFromHtmlTermsViewModelResponseDelta = Html.fromHtml(termsViewModelResponse != null ? termsViewModelResponse.getDelta() : null);
+                // With no view model or no response, the body text is cleared.
+                rtextViewAndroidTextHtmlFromHtmlTermsViewModelResponseDelta = termsViewModelResponse != null ? Html.fromHtml(termsViewModelResponse.getDelta()) : null;
         }
         else {
                 rtextViewAndroidTextHtmlFromHtmlTermsViewModelResponseDelta = null;

@@ -84,14 +84,14 @@ public class TextItemBindingImpl extends TextItemBinding  {
         Spanned rtextViewAndroidTextHtmlFromHtmlTextItemTextRes = null;
 
         // Both the first full rebind and any item change re-resolve the string. textRes comes from
-        // the item, so a text item needs to be set before bindings run.
+        // the item; with no item the text is cleared.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (textItem != null) {
                     textItemTextRes = textItem.textRes;
                 }
                 // The resource is looked up through the root's context and its text is parsed as
                 // HTML. Markup in the string resource therefore becomes styled spans.
-                rtextViewAndroidTextHtmlFromHtmlTextItemTextRes = Html.fromHtml(getRoot().getContext().getString(textItemTextRes));
+                rtextViewAndroidTextHtmlFromHtmlTextItemTextRes = textItemTextRes != 0 ? Html.fromHtml(getRoot().getContext().getString(textItemTextRes)) : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.textItem1, rtextViewAndroidTextHtmlFromHtmlTextItemTextRes);

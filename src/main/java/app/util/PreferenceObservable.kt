@@ -12,10 +12,11 @@ class PreferenceObservable(private val preferences: SharedPreferences) {
     private val listener = PreferenceChangeListener(this)
 
     /**
-     * The change listener is registered on each subscribe and unregistered on each dispose, so
-     * preferences only hold it while someone listens.
+     * Subscribers share one subscription: the change listener is registered when the first one
+     * subscribes and unregistered when the last one disposes, so preferences only hold it while
+     * someone listens.
      */
-    val observable: Observable<String> = subject.doOnSubscribe(::registerListener).doOnDispose(::unregisterListener)
+    val observable: Observable<String> = subject.doOnSubscribe(::registerListener).doOnDispose(::unregisterListener).share()
 
     private fun registerListener(d: Disposable?) {
         preferences.registerOnSharedPreferenceChangeListener(listener)

@@ -34,12 +34,13 @@ class DataBindingLayoutsTest {
         listOf(tag) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).tags() } } ?: emptyList())
 
     @Test
-    fun everyLayoutBindsItsTaggedAndIdViews() {
+    fun everyLayoutBindsItsTaggedAndIdViewsAndRunsWithNoVariableSet() {
         val layouts = DataBinderMapperImpl.INTERNAL_LAYOUT_ID_LOOKUP
         assertEquals(27, layouts.size())
         for (i in 0 until layouts.size()) {
             val binding = bind<ViewDataBinding>(layouts.keyAt(i))
             val name = context.resources.getResourceEntryName(layouts.keyAt(i))
+            binding.executePendingBindings()
             // each binding_N tag was found and cleared, includes too
             assertTrue(name, binding.root.tags().none { it is String && it.startsWith("binding_") })
             var type: Class<*> = binding.javaClass
@@ -53,6 +54,12 @@ class DataBindingLayoutsTest {
                 type = type.superclass
             }
         }
+    }
+
+    @Test
+    fun theConfirmationFieldsHoldTheirOwnViews() {
+        val binding = bind<AntecedentsBaseBinding>(R.layout.fragment_autodiagnostico_confirmacion)
+        assertEquals(listOf(R.id.tv_temperatura, R.id.tv_sintomas), listOf(binding.temperatureView.id, binding.symptomsView.id))
     }
 
     @Test

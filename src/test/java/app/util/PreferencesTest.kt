@@ -24,8 +24,12 @@ class PreferencesTest {
             null
         } as SharedPreferences
         val keys = mutableListOf<String>()
-        val subscription = PreferenceObservable(prefs).observable.subscribe { keys += it }
+        val observable = PreferenceObservable(prefs).observable
+        val other = observable.subscribe()
+        val subscription = observable.subscribe { keys += it }
         val listener = calls.single().second as OnSharedPreferenceChangeListener
+        // one subscriber leaving keeps the listener for the other
+        other.dispose()
         listener.onSharedPreferenceChanged(prefs, "dni")
         subscription.dispose()
 
