@@ -1,12 +1,9 @@
 package checks;
 
-import com.google.android.material.shape.CornerTreatment;
-
 /**
- * Two roles under one name (the release build merged them): the corner style of a shape, whose
- * kinds are in package {@code shape}, and the parameter null check of the barcode code.
+ * The parameter null check of the barcode code.
  */
-public abstract class Preconditions extends CornerTreatment {
+public final class Preconditions {
 
     public static void checkNotNull(Object value, String name) {
         if (value == null) {

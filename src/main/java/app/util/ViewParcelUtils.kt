@@ -1,12 +1,12 @@
 package app.util
 
-import checks.Preconditions
+import com.google.android.material.shape.CornerTreatment
+import com.google.android.material.shape.CutCornerTreatment
+import com.google.android.material.shape.EdgeTreatment
+import com.google.android.material.shape.RoundedCornerTreatment
 import java.text.Normalizer
 import java.util.Locale
 import java.util.regex.Pattern
-import shape.AlternateStyleInterpolator
-import shape.DefaultStyleInterpolator
-import shape.EdgeStyle
 import shape.ShapeBackgroundDrawable
 import spans.CustomTypefaceSpan
 
@@ -20,15 +20,15 @@ object ViewParcelUtils {
     }
 
     /**
-     * Any style other than 0 or 1 falls back to the default interpolator.
+     * Any style other than 0 or 1 falls back to the rounded corner.
      */
-    fun interpolatorForStyle(style: Int): Preconditions = when (style) {
-        0 -> DefaultStyleInterpolator()
-        1 -> AlternateStyleInterpolator()
-        else -> DefaultStyleInterpolator()
+    fun createCornerTreatment(style: Int): CornerTreatment = when (style) {
+        0 -> RoundedCornerTreatment()
+        1 -> CutCornerTreatment()
+        else -> RoundedCornerTreatment()
     }
 
-    fun createDefaultEdgeStyle(): EdgeStyle = EdgeStyle(0)
+    fun createDefaultEdgeTreatment(): EdgeTreatment = EdgeTreatment()
 
     /**
      * Searches only the first ActionMenuView child; returns null if there is none or no item has
