@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Binding for a layout with no bound variables; it only exposes the views mapped in sViewsWithIds.
  */
-public class AntecedentsFragmentBinding extends NotificationsFragmentBinding {
+public class AntecedentsFragmentBinding extends AntecedentsFragmentBaseBinding {
 
     /**
      * Maps view ids to their slot in the bindings array. Slot 0 is the root scroll view.

@@ -22,7 +22,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Temperature screen binding. It fills the three included tip bindings with fixed titles and
  * numbers.
  */
-public class AutodiagnosticoTemperaturaBindingImpl extends AutodiagnosticoBinding2 {
+public class AutodiagnosticoTemperaturaBindingImpl extends AutodiagnosticoTemperaturaBinding {
 
     /**
      * 14 slots, matching the count given to mapBindings and the highest index used, 13.

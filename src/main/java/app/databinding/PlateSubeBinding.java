@@ -24,7 +24,7 @@ import mainscreen.PbaOpener;
  * Binds a PlateDetails item and a PbaOpener handler to six labels; a click on the fourth label
  * calls openPba.
  */
-public class PlateSubeBinding extends DiagnosticoBinding implements ButtonClickListener.ClickListenerOwner {
+public class PlateSubeBinding extends PlateSubeBaseBinding implements ButtonClickListener.ClickListenerOwner {
 
     public static final SparseIntArray ID_MAP = new SparseIntArray();
     /**

@@ -23,7 +23,7 @@ import symptoms.SymptomNames;
  * Binds the symptoms section: display values come from the SymptomsPresenter, and the two click
  * actions go to the PbaOpener.
  */
-public class SintomasBindingImpl extends AntecedentsPermitBaseBinding implements ButtonClickListener.ClickListenerOwner {
+public class SintomasBindingImpl extends SintomasBinding implements ButtonClickListener.ClickListenerOwner {
 
     /**
      * Slots 9 to 11 are found by view id. The constructor reads slots 0 to 11, so mapBindings is

@@ -58,7 +58,7 @@ class DataBindingLayoutsTest {
 
     @Test
     fun theConfirmationFieldsHoldTheirOwnViews() {
-        val binding = bind<AntecedentsBaseBinding>(R.layout.fragment_autodiagnostico_confirmacion)
+        val binding = bind<ConfirmacionBaseBinding>(R.layout.fragment_autodiagnostico_confirmacion)
         assertEquals(listOf(R.id.tv_temperatura, R.id.tv_sintomas), listOf(binding.temperatureView.id, binding.symptomsView.id))
     }
 

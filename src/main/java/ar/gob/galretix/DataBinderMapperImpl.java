@@ -13,21 +13,21 @@ import java.util.List;
 
 import app.databinding.AboutBinding;
 import app.databinding.AntecedentsFragmentBinding;
-import app.databinding.AutodiagnosisFragmentBinding;
+import app.databinding.ConfirmacionFragmentBinding;
 import app.databinding.AutodiagnosticoBinding;
 import app.databinding.AutodiagnosticoTemperaturaBindingImpl;
 import app.databinding.CardItemBinding;
-import app.databinding.ConsejoItemBindingImpl;
+import app.databinding.SubHeaderBindingImpl;
 import app.databinding.ConsejosMedirTemperaturaBinding;
 import app.databinding.CredentialCardBinding;
 import app.databinding.DrawerBindingImpl;
-import app.databinding.HealthInfoBinding2;
+import app.databinding.HealthInfoBindingImpl;
 import app.databinding.HomeItemsBinding;
 import app.databinding.ItemTextBinding;
-import app.databinding.MainActivityBinding2;
-import app.databinding.MainContentBinding;
+import app.databinding.MainActivityBindingImpl;
+import app.databinding.PbaBinding;
 import app.databinding.NotificationItemBinding;
-import app.databinding.NotificationsFragmentBinding2;
+import app.databinding.NotificationsBindingImpl;
 import app.databinding.PermitItemBindingImpl;
 import app.databinding.PermitQrBinding;
 import app.databinding.PlateSubeBinding;
@@ -174,16 +174,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
-            return new MainActivityBinding2(component, view);
+            return new MainActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPBA: {
           if ("layout/activity_pba_0".equals(tag)) {
-            // The binding class names do not follow the layout names (activity_pba maps to
-            // MainContentBinding, header_view_holder to CredentialCardBinding). Pairings must be
-            // read from this switch, not inferred from the names.
-            return new MainContentBinding(component, view);
+            // Some binding class names do not follow the layout names (header_view_holder maps
+            // to CredentialCardBinding). Pairings must be read from this switch, not inferred
+            // from the names.
+            return new PbaBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_pba is invalid. Received: " + tag);
         }
@@ -221,7 +221,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTAUTODIAGNOSTICOCONFIRMACION: {
           if ("layout/fragment_autodiagnostico_confirmacion_0".equals(tag)) {
-            return new AutodiagnosisFragmentBinding(component, view);
+            return new ConfirmacionFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_autodiagnostico_confirmacion is invalid. Received: " + tag);
         }
@@ -245,7 +245,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTHEALTHINFO: {
           if ("layout/fragment_health_info_0".equals(tag)) {
-            return new HealthInfoBinding2(component, view);
+            return new HealthInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_health_info is invalid. Received: " + tag);
         }
@@ -293,7 +293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_NOTIFICATIONSFRAGMENT: {
           if ("layout/notifications_fragment_0".equals(tag)) {
-            return new NotificationsFragmentBinding2(component, view);
+            return new NotificationsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for notifications_fragment is invalid. Received: " + tag);
         }
@@ -317,7 +317,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SUBHEADERVIEWHOLDER: {
           if ("layout/sub_header_view_holder_0".equals(tag)) {
-            return new ConsejoItemBindingImpl(component, view);
+            return new SubHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for sub_header_view_holder is invalid. Received: " + tag);
         }

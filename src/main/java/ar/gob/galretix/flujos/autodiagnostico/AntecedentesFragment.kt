@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 
-import app.databinding.NotificationsFragmentBinding
+import app.databinding.AntecedentsFragmentBaseBinding
 
 import ar.gob.galretix.R
 
@@ -26,7 +26,7 @@ class AntecedentesFragment : Fragment(), ViewModelHolder {
     override val viewModel: AutodiagnosticoViewModel by sharedViewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding: NotificationsFragmentBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_autodiagnostico_antecedentes, container, false)
+        val binding: AntecedentsFragmentBaseBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_autodiagnostico_antecedentes, container, false)
         binding.listView.adapter = ListaTildesAdapter(resources.getStringArray(R.array.antecedentes).asList(), viewModel.antecedentes)
         // emptyText is this layout's button.
         binding.emptyText.setOnClickListener { viewModel.siguiente() }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 
-import app.databinding.AntecedentsBaseBinding
+import app.databinding.ConfirmacionBaseBinding
 
 import ar.gob.galretix.R
 
@@ -28,7 +28,7 @@ class ConfirmacionFragment : Fragment(), ViewModelHolder {
     override val viewModel: AutodiagnosticoViewModel by sharedViewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding: AntecedentsBaseBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_autodiagnostico_confirmacion, container, false)
+        val binding: ConfirmacionBaseBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_autodiagnostico_confirmacion, container, false)
         val ninguno = getString(R.string.ninguno)
         val antecedentes = resources.getStringArray(R.array.antecedentes)
         // The binding's names differ from some of its views': labelView is tv_antecedentes, titleView

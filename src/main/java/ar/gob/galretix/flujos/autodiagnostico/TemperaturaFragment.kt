@@ -9,7 +9,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 
-import app.databinding.AutodiagnosticoBinding2
+import app.databinding.AutodiagnosticoTemperaturaBinding
 
 import ar.gob.galretix.R
 
@@ -27,7 +27,7 @@ class TemperaturaFragment : Fragment(), ViewModelHolder {
     override val viewModel: AutodiagnosticoViewModel by sharedViewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding: AutodiagnosticoBinding2 = DataBindingUtil.inflate(inflater, R.layout.fragment_autodiagnostico_temperatura, container, false)
+        val binding: AutodiagnosticoTemperaturaBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_autodiagnostico_temperatura, container, false)
         val input = binding.temperatureInput
         input.setText(viewModel.temperaturaTexto())
         input.doAfterTextChanged { text -> text.toString().replace(',', '.').toDoubleOrNull()?.let { viewModel.temperatura = it } }

@@ -3,7 +3,7 @@ package ar.gob.galretix.flujos.notifications
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.NotificationItemBinding
-import app.databinding.NotificationsFragmentBinding2
+import app.databinding.NotificationsBindingImpl
 import ar.gob.galretix.data.local.testUser
 import ar.gob.galretix.flujos.ScreenTest
 import org.junit.Assert.assertEquals
@@ -21,7 +21,7 @@ class NotificationsFragmentTest : ScreenTest() {
     fun listsTheServersNotificationsRefreshesAndOpensOnlyTheOnesWithALink() {
         store(testUser())
         val fragment = host(NotificationsFragment())
-        val binding = fragment.binding as NotificationsFragmentBinding2
+        val binding = fragment.binding as NotificationsBindingImpl
         val list = binding.notificationsList
         val rows = (0 until list.childCount).map { DataBindingUtil.getBinding<NotificationItemBinding>(list.getChildAt(it))!! }
         assertEquals(listOf("Permiso aprobado", "Recordatorio"), rows.map { it.title.text.toString() })

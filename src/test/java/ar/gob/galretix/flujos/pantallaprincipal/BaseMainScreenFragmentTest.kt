@@ -51,7 +51,7 @@ class BaseMainScreenFragmentTest : ScreenTest() {
         store(testUser(), listOf(testPermit(30123456, 1), testPermit(30123456, 2)))
         val fragment = host(BaseMainScreenFragment())
 
-        assertEquals(listOf("CredentialCardBinding", "PlateSubeBinding", "ConsejoItemBindingImpl", "PermitQrBinding",
+        assertEquals(listOf("CredentialCardBinding", "PlateSubeBinding", "SubHeaderBindingImpl", "PermitQrBinding",
             "PermitItemBindingImpl", "PermitItemBindingImpl", "SimpleBindingImpl", "SintomasBindingImpl",
             "SimpleBindingImpl", "QuestionItemBindingImpl", "TextItemBindingImpl"), rows(fragment).map { it.javaClass.simpleName })
         assertEquals("Podés circular", row<CredentialCardBinding>(fragment).titleView.text.toString())

@@ -4,7 +4,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CredentialCardBinding
-import app.databinding.HealthInfoBinding2
+import app.databinding.HealthInfoBindingImpl
 import ar.gob.galretix.R
 import ar.gob.galretix.data.local.modelo.LocalUser
 import ar.gob.galretix.data.local.testUser
@@ -55,7 +55,7 @@ class HomeScreensTest : ScreenTest() {
     fun healthInfoShowsBothVaccinesAndTheNegativeTest() {
         for ((negativeAt, shown) in listOf("2021-10-28" to "Test negativo del 2021-10-28", null to "Sin tests recientes")) {
             val user = testUser().run { copy(currentState = currentState.copy(healthInfo = currentState.healthInfo!!.copy(negativeAt = negativeAt))) }
-            val info = DataBindingUtil.getBinding<HealthInfoBinding2>(open(launch(user), HomeItem.HEALTH_INFO).requireView())!!
+            val info = DataBindingUtil.getBinding<HealthInfoBindingImpl>(open(launch(user), HomeItem.HEALTH_INFO).requireView())!!
             assertEquals(listOf("Vacunación completa", "Completo", "Vacunación incompleta", shown),
                 listOf(info.argentinaStatusText, info.argentinaLegendText, info.foreignStatusText, info.negativeTestText).map { it.text.toString() })
         }

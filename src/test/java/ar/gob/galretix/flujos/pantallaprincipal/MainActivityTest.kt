@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.rxjava3.EmptyResultSetException
 import app.databinding.DrawerBindingImpl
-import app.databinding.HealthInfoBinding2
-import app.databinding.MainActivityBinding2
+import app.databinding.HealthInfoBindingImpl
+import app.databinding.MainActivityBindingImpl
 import app.databinding.TermsBinding
 import ar.gob.galretix.R
 import ar.gob.galretix.data.UserStatus
@@ -92,7 +92,7 @@ class MainActivityTest : ScreenTest() {
     @Test
     fun refreshStoresTheServersAccountAgain() {
         val activity = launch()
-        (activity.binding as MainActivityBinding2).refreshListener.onRefresh()
+        (activity.binding as MainActivityBindingImpl).refreshListener.onRefresh()
         settle()
         assertEquals(api.getAccount(dni).blockingGet().state, dao.select().subscribeOn(Schedulers.io()).blockingGet().currentState)
         assertFalse(activity.binding.swipeRefresh.isRefreshing)
@@ -170,7 +170,7 @@ class MainActivityTest : ScreenTest() {
         assertEquals(R.id.healthInfoFragment, activity.navController.currentDestination?.id)
         assertEquals(0, activity.supportActionBar!!.displayOptions and ActionBar.DISPLAY_HOME_AS_UP)
         val info = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.single()
-        assertEquals("Ana Pérez", DataBindingUtil.getBinding<HealthInfoBinding2>(info.requireView())!!.userNameText.text.toString())
+        assertEquals("Ana Pérez", DataBindingUtil.getBinding<HealthInfoBindingImpl>(info.requireView())!!.userNameText.text.toString())
     }
 
     @Test

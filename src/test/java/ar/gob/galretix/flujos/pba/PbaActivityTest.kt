@@ -2,7 +2,7 @@ package ar.gob.galretix.flujos.pba
 
 import android.content.Intent
 import android.os.Looper
-import app.databinding.MainContentBinding
+import app.databinding.PbaBinding
 import androidx.databinding.DataBindingUtil
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,7 +19,7 @@ class PbaActivityTest {
         val activity = Robolectric.buildActivity(PbaActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val content = activity.findViewById<android.view.ViewGroup>(android.R.id.content)
-        val binding = DataBindingUtil.getBinding<MainContentBinding>(content!!.getChildAt(0))!!
+        val binding = DataBindingUtil.getBinding<PbaBinding>(content!!.getChildAt(0))!!
 
         binding.portalCoronavirusView.performClick()
 

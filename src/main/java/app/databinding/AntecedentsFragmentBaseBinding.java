@@ -13,13 +13,13 @@ import com.google.android.material.textview.MaterialTextView;
  * Exposes the list, the empty-state text and the scroll container. The textTextView passed to the
  * constructor is accepted but not stored.
  */
-public abstract class NotificationsFragmentBinding extends ViewDataBinding {
+public abstract class AntecedentsFragmentBaseBinding extends ViewDataBinding {
     public static final int defaultVariableId = 0;
     public final RecyclerView listView;
     public final TextView emptyText;
     public final NestedScrollView scrollView;
 
-    public NotificationsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public AntecedentsFragmentBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RecyclerView listView
         , TextView emptyText
         , NestedScrollView scrollView

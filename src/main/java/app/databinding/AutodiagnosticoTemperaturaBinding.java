@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base binding for the temperature self-diagnosis screen. It holds the input controls, the
  * captions and three included tip layouts.
  */
-public abstract class AutodiagnosticoBinding2 extends ViewDataBinding {
+public abstract class AutodiagnosticoTemperaturaBinding extends ViewDataBinding {
 
     public static final int NONE;
 
@@ -40,7 +40,7 @@ public abstract class AutodiagnosticoBinding2 extends ViewDataBinding {
      * Parameter order must match the subclass call. upLimit becomes decrementButton, downLimit
      * becomes incrementButton and config becomes label.
      */
-    public AutodiagnosticoBinding2(Object _bindingComponent, View _root, int _localFieldCount, MaterialTextView distributor, ImageView upLimit, ImageView downLimit, TextView config, ConsejoItemBinding consejoDos, ConsejoItemBinding consejoTres, ConsejoItemBinding consejoUno, TextInputEditText temperatureInput, NestedScrollView scrollContainer, MaterialTextView parser, MaterialTextView caption, TextInputLayout inputLayout, MaterialTextView userAgent) {
+    public AutodiagnosticoTemperaturaBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialTextView distributor, ImageView upLimit, ImageView downLimit, TextView config, ConsejoItemBinding consejoDos, ConsejoItemBinding consejoTres, ConsejoItemBinding consejoUno, TextInputEditText temperatureInput, NestedScrollView scrollContainer, MaterialTextView parser, MaterialTextView caption, TextInputLayout inputLayout, MaterialTextView userAgent) {
         super(_bindingComponent, _root, _localFieldCount);
         this.decrementButton = upLimit;
         this.incrementButton = downLimit;

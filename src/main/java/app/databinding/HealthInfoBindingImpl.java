@@ -25,7 +25,7 @@ import bindings.ViewBindings;
  * invalidateAll(). Section masks combine one source bit with bits 4 and 5, e.g. 49 = 32 + 16 + 1 for
  * the Argentina vaccine info.
  */
-public class HealthInfoBinding2 extends HealthInfoBinding {
+public class HealthInfoBindingImpl extends HealthInfoBinding {
     // Bits 0-3 mark changed LiveData sources, bit 4 the view model and bit 5 a full rebind;
     // the higher bits select the branch taken by each conditional expression.
     public long dirtyFlags = -1;
@@ -42,12 +42,12 @@ public class HealthInfoBinding2 extends HealthInfoBinding {
     public final TextView foreignStatusText;
     public final TextView foreignLegendText;
 
-    public HealthInfoBinding2(DataBindingComponent component, View view) {
+    public HealthInfoBindingImpl(DataBindingComponent component, View view) {
         // The view array is read at indices 0 through 12, matching the 13 passed here.
         this(component, view, ViewDataBinding.mapBindings(component, view, 13, null, null));
     }
 
-    private HealthInfoBinding2(DataBindingComponent component, View view, Object[] os) {
+    private HealthInfoBindingImpl(DataBindingComponent component, View view, Object[] os) {
         super(component, view, 4);
         // Tags are cleared on every bound view, and the root view is then tagged with this binding
         // under R.id.dataBinding.

@@ -13,7 +13,7 @@ import mainscreen.PbaOpener;
  * Base with two public presenter variables written by subclasses, plus the layout's text views and
  * root.
  */
-public abstract class AntecedentsPermitBaseBinding extends ViewDataBinding {
+public abstract class SintomasBinding extends ViewDataBinding {
     public static final int layoutVersion = 0;
 
     // variables
@@ -30,7 +30,7 @@ public abstract class AntecedentsPermitBaseBinding extends ViewDataBinding {
     public final TextView dateText;
     public final TextView actionText;
 
-    public AntecedentsPermitBaseBinding(Object bindingComponent, View root, int localFieldCount
+    public SintomasBinding(Object bindingComponent, View root, int localFieldCount
         , TextView titleText
         , TextView temperatureText
         , TextView labelText

@@ -13,7 +13,7 @@ import ar.gob.galretix.R;
 import bindings.ViewBindings;
 import mainscreen.ItemsContainer;
 
-public class ConsejoItemBindingImpl extends ConsejoItemBinding2 {
+public class SubHeaderBindingImpl extends SubHeaderBinding {
 
     /**
      * Bits: 0x1 means the item changed, 0x2 a full rebind from invalidateAll(). Starting at -1 marks
@@ -23,11 +23,11 @@ public class ConsejoItemBindingImpl extends ConsejoItemBinding2 {
     public final ConstraintLayout container;
     public final TextView subtitle;
 
-    public ConsejoItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public SubHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private ConsejoItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SubHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1]);
         this.title.setTag(null);
         this.container = (ConstraintLayout) bindings[0];

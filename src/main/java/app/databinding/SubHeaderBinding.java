@@ -10,7 +10,7 @@ import mainscreen.ItemsContainer;
 /**
  * Base binding for one tip item: a title view, plus the ItemDetails the subclass binds.
  */
-public abstract class ConsejoItemBinding2 extends ViewDataBinding {
+public abstract class SubHeaderBinding extends ViewDataBinding {
 
     public static final int NONE;
 
@@ -25,7 +25,7 @@ public abstract class ConsejoItemBinding2 extends ViewDataBinding {
     /**
      * label becomes the title view. The container and subtitle are kept by the subclass.
      */
-    public ConsejoItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, TextView label) {
+    public SubHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView label) {
         super(_bindingComponent, _root, _localFieldCount);
         this.title = label;
     }

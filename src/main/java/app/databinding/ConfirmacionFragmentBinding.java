@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Accepts one variable (id 5) that no view uses. executeBindings only clears the flags.
  */
-public class AutodiagnosisFragmentBinding extends AntecedentsBaseBinding {
+public class ConfirmacionFragmentBinding extends ConfirmacionBaseBinding {
 
     /**
      * Values are slots in the bindings array; slot 0 is the root scroll view.
@@ -32,12 +32,12 @@ public class AutodiagnosisFragmentBinding extends AntecedentsBaseBinding {
         sViewsWithIds.put(R.id.btn_siguiente, 6);
     }
 
-    public AutodiagnosisFragmentBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ConfirmacionFragmentBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Seven slots, 0 to 6: the root plus one per id above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private AutodiagnosisFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ConfirmacionFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the base constructor, not slot order: slot 5 goes in as titleView
         // and slot 6 as statusView.
         super(bindingComponent, root, 0

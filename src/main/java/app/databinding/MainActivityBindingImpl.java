@@ -22,7 +22,7 @@ import com.google.android.material.navigation.NavigationView;
  * Binds the main screen's MainActivityViewModel. The refresh spinner follows the model's
  * refreshing observable, and a pull to refresh calls the model.
  */
-public class MainActivityBinding2
+public class MainActivityBindingImpl
   extends MainActivityBinding
   implements RefreshListener.RefreshListenerOwner
 {
@@ -45,12 +45,12 @@ public class MainActivityBinding2
     sViewsWithIds.put(R.id.nav_view, 4);
   }
   
-  public MainActivityBinding2(DataBindingComponent bindingComponent, View root)
+  public MainActivityBindingImpl(DataBindingComponent bindingComponent, View root)
   {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
   
-  private MainActivityBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings)
+  private MainActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     super(bindingComponent, root, 1, (AppBarLayout)bindings[2], (DrawerLayout)bindings[0], (NavigationView)bindings[4], (SwipeRefreshLayout)bindings[1], (MaterialToolbar)bindings[3]);
     this.drawerLayout.setTag(null);

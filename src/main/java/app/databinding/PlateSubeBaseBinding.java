@@ -13,7 +13,7 @@ import mainscreen.PbaOpener;
  * Base binding for a plate-details row: six labels, the PlateDetails item and the PbaOpener
  * handler.
  */
-public abstract class DiagnosticoBinding extends ViewDataBinding {
+public abstract class PlateSubeBaseBinding extends ViewDataBinding {
 
     public static final int NONE;
 
@@ -35,7 +35,7 @@ public abstract class DiagnosticoBinding extends ViewDataBinding {
      * The labels are assigned in argument order, fisrt through sixth, so subclasses must pass the
      * views in that order.
      */
-    public DiagnosticoBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public PlateSubeBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TextView fisrt, TextView secondLabel, TextView third, TextView fourth, TextView fifth, TextView sixth, Barrier responseLabel) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstLabel = fisrt;

@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the views of this layout family. Subclasses pass them in from their bindings array, and
  * the fields are set once here.
  */
-public abstract class AntecedentsBaseBinding extends ViewDataBinding {
+public abstract class ConfirmacionBaseBinding extends ViewDataBinding {
     public static final int layoutVersion = 0;
 
     // views
@@ -23,7 +23,7 @@ public abstract class AntecedentsBaseBinding extends ViewDataBinding {
     public final TextView temperatureView;
     public final TextView symptomsView;
 
-    public AntecedentsBaseBinding(Object bindingComponent, View root, int localFieldCount
+    public ConfirmacionBaseBinding(Object bindingComponent, View root, int localFieldCount
         , MaterialTextView titleView
         , TextView statusView
         , NestedScrollView scrollView

@@ -21,7 +21,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Main content screen. Five text views each open a fixed web address, and the header shows HTML
  * from a string resource. No variables are bound.
  */
-public class MainContentBinding
+public class PbaBinding
   extends AbstractToolbarBinding
   implements ButtonClickListener.ClickListenerOwner
 {
@@ -51,12 +51,12 @@ public class MainContentBinding
     sViewsWithIds.put(R.id.footer, 10);
   }
   
-  public MainContentBinding(DataBindingComponent bindingComponent, View root)
+  public PbaBinding(DataBindingComponent bindingComponent, View root)
   {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
   
-  private MainContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
+  private PbaBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     // The three image views go to the base, which does not store them. Slot 1 becomes titleView.
     super(bindingComponent, root, 0, (ImageView)bindings[8], (ImageView)bindings[10], (ImageView)bindings[9], (TextView)bindings[1], (MaterialToolbar)bindings[7]);

@@ -24,7 +24,7 @@ import callbacks.ItemListenerImpl;
  * Refresh and item clicks are routed through this object to whatever view model is current at that
  * moment.
  */
-public class NotificationsFragmentBinding2 extends NotificationsBinding implements ItemListenerImpl.ItemSelectionHandler, RefreshListener.RefreshListenerOwner {
+public class NotificationsBindingImpl extends NotificationsBinding implements ItemListenerImpl.ItemSelectionHandler, RefreshListener.RefreshListenerOwner {
 
     /**
      * Starts with every bit set so pending bindings are reported until invalidateAll narrows it to
@@ -75,12 +75,12 @@ public class NotificationsFragmentBinding2 extends NotificationsBinding implemen
         }
     }
 
-    public NotificationsFragmentBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public NotificationsBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Three bound slots: 0 is the refresh layout, 1 the list, 2 the empty text.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private NotificationsFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NotificationsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed fields: slot 0 is viewModel.loading, slot 1 is viewModel.notifications,
         // matching onFieldChange.
         super(bindingComponent, root, 2
