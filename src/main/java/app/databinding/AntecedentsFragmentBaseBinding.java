@@ -10,24 +10,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Exposes the list, the empty-state text and the scroll container. The textTextView passed to the
+ * Exposes the list, the next button and the scroll container. The titleView passed to the
  * constructor is accepted but not stored.
  */
 public abstract class AntecedentsFragmentBaseBinding extends ViewDataBinding {
     public static final int defaultVariableId = 0;
     public final RecyclerView listView;
-    public final TextView emptyText;
+    public final TextView nextButton;
     public final NestedScrollView scrollView;
 
     public AntecedentsFragmentBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RecyclerView listView
-        , TextView emptyText
+        , TextView nextButton
         , NestedScrollView scrollView
-        , MaterialTextView textTextView
+        , MaterialTextView titleView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.listView = listView;
-        this.emptyText = emptyText;
+        this.nextButton = nextButton;
         this.scrollView = scrollView;
     }
 }

@@ -26,21 +26,19 @@ public abstract class AutodiagnosticoBindingBase extends ViewDataBinding {
      * Only the toolbar and the circle views are stored in fields.
      */
     public AutodiagnosticoBindingBase(Object component, View rootView, int count,
-                                      AppBarLayout barLayout, TextView appLabel,
-                                      LinearLayout drawerHeader, ConstraintLayout drawerContent,
-                                      ImageView drawerIcon, Group drawerGroup, MaterialToolbar toolbar,
-                                      View circle7, View circle2, View circle3, View circle4,
-                                      View circle5, View circle6, View circle8) {
+                                      AppBarLayout barLayout, TextView autodiagnosticoText,
+                                      LinearLayout banner, ConstraintLayout contentLayout,
+                                      ImageView medicalIcon, Group progressCirclesGroup, MaterialToolbar toolbar,
+                                      View stepCircle1, View stepCircle2, View stepCircle3, View stepCircle4,
+                                      View stepCircle5, View firstView, View stepCircle6) {
         super(component, rootView, count);
         this.toolbar = toolbar;
-        // circle7 is stored as stepCircle1 and circle8 as stepCircle6; circle2 to circle5 keep
-        // their numbers.
-        stepCircle1 = circle7;
-        stepCircle2 = circle2;
-        stepCircle3 = circle3;
-        stepCircle4 = circle4;
-        stepCircle5 = circle5;
-        stepCircle6 = circle8;
+        this.stepCircle1 = stepCircle1;
+        this.stepCircle2 = stepCircle2;
+        this.stepCircle3 = stepCircle3;
+        this.stepCircle4 = stepCircle4;
+        this.stepCircle5 = stepCircle5;
+        this.stepCircle6 = stepCircle6;
 
     }
 

@@ -23,13 +23,13 @@ public abstract class AutodiagnosticoTemperaturaBinding extends ViewDataBinding 
 
     public final ImageView decrementButton;
     public final ImageView incrementButton;
-    public final TextView label;
+    public final TextView nextButton;
     public final ConsejoItemBinding consejoDos;
     public final ConsejoItemBinding consejoTres;
     public final ConsejoItemBinding consejoUno;
     public final TextInputEditText temperatureInput;
     public final NestedScrollView scrollContainer;
-    public final MaterialTextView caption;
+    public final MaterialTextView moreInfoView;
     public final TextInputLayout inputLayout;
 
     static {
@@ -37,20 +37,19 @@ public abstract class AutodiagnosticoTemperaturaBinding extends ViewDataBinding 
     }
 
     /**
-     * Parameter order must match the subclass call. upLimit becomes decrementButton, downLimit
-     * becomes incrementButton and config becomes label.
+     * Parameter order must match the subclass call.
      */
-    public AutodiagnosticoTemperaturaBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialTextView distributor, ImageView upLimit, ImageView downLimit, TextView config, ConsejoItemBinding consejoDos, ConsejoItemBinding consejoTres, ConsejoItemBinding consejoUno, TextInputEditText temperatureInput, NestedScrollView scrollContainer, MaterialTextView parser, MaterialTextView caption, TextInputLayout inputLayout, MaterialTextView userAgent) {
+    public AutodiagnosticoTemperaturaBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialTextView descriptionView, ImageView decrementButton, ImageView incrementButton, TextView nextButton, ConsejoItemBinding consejoDos, ConsejoItemBinding consejoTres, ConsejoItemBinding consejoUno, TextInputEditText temperatureInput, NestedScrollView scrollContainer, MaterialTextView consejosTitleView, MaterialTextView moreInfoView, TextInputLayout inputLayout, MaterialTextView temperatureLabel) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.decrementButton = upLimit;
-        this.incrementButton = downLimit;
-        this.label = config;
+        this.decrementButton = decrementButton;
+        this.incrementButton = incrementButton;
+        this.nextButton = nextButton;
         this.consejoDos = consejoDos;
         this.consejoTres = consejoTres;
         this.consejoUno = consejoUno;
         this.temperatureInput = temperatureInput;
         this.scrollContainer = scrollContainer;
-        this.caption = caption;
+        this.moreInfoView = moreInfoView;
         this.inputLayout = inputLayout;
     }
 

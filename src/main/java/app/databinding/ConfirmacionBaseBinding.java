@@ -16,29 +16,29 @@ public abstract class ConfirmacionBaseBinding extends ViewDataBinding {
     public static final int layoutVersion = 0;
 
     // views
-    public final MaterialTextView titleView;
-    public final TextView statusView;
+    public final MaterialTextView resetButton;
+    public final TextView nextButton;
     public final NestedScrollView scrollView;
-    public final TextView labelView;
+    public final TextView antecedentsView;
     public final TextView temperatureView;
     public final TextView symptomsView;
 
     public ConfirmacionBaseBinding(Object bindingComponent, View root, int localFieldCount
-        , MaterialTextView titleView
-        , TextView statusView
+        , MaterialTextView resetButton
+        , TextView nextButton
         , NestedScrollView scrollView
-        , TextView labelView
+        , TextView antecedentsView
         , TextView temperatureView
         , TextView symptomsView
-        , MaterialTextView mboundView1
+        , MaterialTextView titleView
     ) {
         // No data is observed or bound at this level; localFieldCount is passed through for
         // subclasses.
         super(bindingComponent, root, localFieldCount);
-        this.titleView = titleView;
-        this.statusView = statusView;
+        this.resetButton = resetButton;
+        this.nextButton = nextButton;
         this.scrollView = scrollView;
-        this.labelView = labelView;
+        this.antecedentsView = antecedentsView;
         this.temperatureView = temperatureView;
         this.symptomsView = symptomsView;
     }

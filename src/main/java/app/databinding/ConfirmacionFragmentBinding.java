@@ -38,8 +38,8 @@ public class ConfirmacionFragmentBinding extends ConfirmacionBaseBinding {
     }
 
     private ConfirmacionFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Argument order follows the base constructor, not slot order: slot 5 goes in as titleView
-        // and slot 6 as statusView.
+        // Argument order follows the base constructor, not slot order: slot 5 goes in as resetButton
+        // and slot 6 as nextButton.
         super(bindingComponent, root, 0
             , (MaterialTextView) bindings[5]
             , (TextView) bindings[6]

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import mainscreen.ItemsContainer;
 
 /**
- * Base binding for one tip item: a title view, plus the ItemDetails the subclass binds.
+ * Base binding for a sub-header row: a title view, plus the ItemDetails the subclass binds.
  */
 public abstract class SubHeaderBinding extends ViewDataBinding {
 

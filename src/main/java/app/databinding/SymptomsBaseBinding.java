@@ -15,17 +15,17 @@ public abstract class SymptomsBaseBinding extends ViewDataBinding {
     public static final int layoutVersion = 0;
 
     // views
-    public final TextView statusText;
+    public final TextView nextButton;
     public final NestedScrollView scrollView;
     public final RecyclerView recyclerView;
 
     public SymptomsBaseBinding(Object bindingComponent, View root, int localFieldCount
-        , TextView statusText
+        , TextView nextButton
         , NestedScrollView scrollView
         , RecyclerView recyclerView
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.statusText = statusText;
+        this.nextButton = nextButton;
         this.scrollView = scrollView;
         this.recyclerView = recyclerView;
     }

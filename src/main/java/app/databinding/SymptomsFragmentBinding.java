@@ -31,7 +31,7 @@ public class SymptomsFragmentBinding extends SymptomsBaseBinding {
     }
 
     private SymptomsFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 2, the btn_siguiente view, is passed in as statusText in the base.
+        // Slot 2, the btn_siguiente view, is passed in as nextButton in the base.
         super(bindingComponent, root, 0
             , (TextView) bindings[2]
             , (NestedScrollView) bindings[0]

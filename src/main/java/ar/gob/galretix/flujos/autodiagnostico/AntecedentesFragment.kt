@@ -28,8 +28,7 @@ class AntecedentesFragment : Fragment(), ViewModelHolder {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding: AntecedentsFragmentBaseBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_autodiagnostico_antecedentes, container, false)
         binding.listView.adapter = ListaTildesAdapter(resources.getStringArray(R.array.antecedentes).asList(), viewModel.antecedentes)
-        // emptyText is this layout's button.
-        binding.emptyText.setOnClickListener { viewModel.siguiente() }
+        binding.nextButton.setOnClickListener { viewModel.siguiente() }
         return binding.injectViewModel(this)
     }
 }

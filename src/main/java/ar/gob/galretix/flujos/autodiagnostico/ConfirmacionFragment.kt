@@ -31,15 +31,13 @@ class ConfirmacionFragment : Fragment(), ViewModelHolder {
         val binding: ConfirmacionBaseBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_autodiagnostico_confirmacion, container, false)
         val ninguno = getString(R.string.ninguno)
         val antecedentes = resources.getStringArray(R.array.antecedentes)
-        // The binding's names differ from some of its views': labelView is tv_antecedentes, titleView
-        // btn_reset, statusView btn_siguiente.
         binding.temperatureView.text = getString(R.string.confirmacion_temperatura, viewModel.temperaturaTexto())
         binding.symptomsView.text = getString(R.string.confirmacion_sintomas,
                 viewModel.sintomas.joinToString { SymptomNames.NAMES[it] }.ifEmpty { ninguno })
-        binding.labelView.text = getString(R.string.confirmacion_antecedentes,
+        binding.antecedentsView.text = getString(R.string.confirmacion_antecedentes,
                 viewModel.antecedentes.joinToString { antecedentes[it] }.ifEmpty { ninguno })
-        binding.titleView.setOnClickListener { viewModel.reiniciar() }
-        binding.statusView.setOnClickListener { viewModel.enviar() }
+        binding.resetButton.setOnClickListener { viewModel.reiniciar() }
+        binding.nextButton.setOnClickListener { viewModel.enviar() }
         return binding.injectViewModel(this)
     }
 }

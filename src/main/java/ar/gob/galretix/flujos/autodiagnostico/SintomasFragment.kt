@@ -31,7 +31,7 @@ class SintomasFragment : Fragment(), ViewModelHolder {
         val binding: SymptomsBaseBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_autodiagnostico_sintomas, container, false)
         // NAMES[0] stands for no symptom: the list starts at 1.
         binding.recyclerView.adapter = ListaTildesAdapter(SymptomNames.NAMES.asList(), viewModel.sintomas, 1)
-        binding.statusText.setOnClickListener { viewModel.siguiente() }
+        binding.nextButton.setOnClickListener { viewModel.siguiente() }
         return binding.injectViewModel(this)
     }
 }

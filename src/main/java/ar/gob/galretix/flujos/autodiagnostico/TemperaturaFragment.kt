@@ -39,8 +39,8 @@ class TemperaturaFragment : Fragment(), ViewModelHolder {
             viewModel.cambiarTemperatura(PASO_TEMPERATURA)
             input.setText(viewModel.temperaturaTexto())
         }
-        binding.caption.setOnClickListener { ConsejosDialog().show(childFragmentManager, ConsejosDialog.TAG) }
-        binding.label.setOnClickListener { viewModel.siguiente() }
+        binding.moreInfoView.setOnClickListener { ConsejosDialog().show(childFragmentManager, ConsejosDialog.TAG) }
+        binding.nextButton.setOnClickListener { viewModel.siguiente() }
         return binding.injectViewModel(this)
     }
 
