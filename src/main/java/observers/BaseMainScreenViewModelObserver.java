@@ -30,8 +30,8 @@ public final class BaseMainScreenViewModelObserver implements Consumer<Object> {
 
 	public final int kind;
 
-	public BaseMainScreenViewModelObserver(BaseMainScreenViewModel viewModel, int i) {
-		this.kind = i;
+	public BaseMainScreenViewModelObserver(BaseMainScreenViewModel viewModel, int kind) {
+		this.kind = kind;
 		this.viewModel = viewModel;
 	}
 

@@ -3,7 +3,6 @@ package observers;
 import android.content.Intent;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.GravityCompat;
 import androidx.lifecycle.Observer;
 
@@ -39,21 +38,20 @@ public final class MainActivityObserver implements Observer {
 	public final void onChanged(Object it) {
 		switch (kind) {
 			case 0: {
-				MainActivity activity = this.activity;
 				// Kind 0 expects a Screen; other types throw ClassCastException.
 				MainActivityViewModel.Screen screen = (MainActivityViewModel.Screen) it;
 				if (screen instanceof MainActivityViewModel.Screen.TermsAndConditions) {
 					TermsAndConditionsResponse response = ((MainActivityViewModel.Screen.TermsAndConditions) screen)
 							.getResponse();
 					TermsDialog dialog = new TermsDialog();
-					dialog.setArguments(bundleOf(new Pair<>("response", response)));
+					dialog.setArguments(bundleOf(new Pair<>(TermsDialog.RESPONSE, response)));
 					dialog.setCancelable(false);
 					// Shown with a null tag, so repeat emissions add separate dialogs.
 					dialog.show(activity.getSupportFragmentManager(), null);
 				} else if (screen instanceof MainActivityViewModel.Screen.AdviceWebView) {
 					String url = ((MainActivityViewModel.Screen.AdviceWebView) screen).getUrl();
 					AdviceDialog dialog = new AdviceDialog();
-					dialog.setArguments(bundleOf(new Pair<>("url_key", url)));
+					dialog.setArguments(bundleOf(new Pair<>(AdviceDialog.URL_KEY, url)));
 					dialog.show(activity.getSupportFragmentManager(), null);
 				} else if (Objects.equals(screen, MainActivityViewModel.Screen.SelfDiagnose.INSTANCE)) {
 					AutodiagnosticoActivity.start(activity, true);
@@ -68,7 +66,6 @@ public final class MainActivityObserver implements Observer {
 				return;
 			}
 			case 1: {
-				MainActivity activity = this.activity;
 				DrawerViewModel.Action action = (DrawerViewModel.Action) it;
 				if (action instanceof DrawerViewModel.Action.Web) {
 					// When this check fails, the link is dropped silently.
@@ -79,7 +76,7 @@ public final class MainActivityObserver implements Observer {
 					activity.startActivity(new Intent(activity, PbaActivity.class));
 				} else if (Objects.equals(action, DrawerViewModel.Action.EditInformation.INSTANCE)) {
 					Intent intent = new Intent(activity, IdentificacionActivity.class);
-					intent.putExtra("is_edit", true);
+					intent.putExtra(IdentificacionActivity.IS_EDIT, true);
 					activity.startActivity(intent);
 				} else if (Objects.equals(action, DrawerViewModel.Action.Close.INSTANCE)) {
 					activity.getBinding().drawerLayout.closeDrawer(GravityCompat.START);
@@ -91,7 +88,6 @@ public final class MainActivityObserver implements Observer {
 			}
 			// Any kind above 1 ignores the value and only rebuilds the options menu.
 			default: {
-				AppCompatActivity activity = this.activity;
 				activity.invalidateOptionsMenu();
 				return;
 			}
@@ -102,8 +98,8 @@ public final class MainActivityObserver implements Observer {
 
 	public final int kind;
 
-	public MainActivityObserver(MainActivity activity, int i) {
-		this.kind = i;
+	public MainActivityObserver(MainActivity activity, int kind) {
+		this.kind = kind;
 		this.activity = activity;
 	}
 

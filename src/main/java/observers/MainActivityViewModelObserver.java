@@ -37,8 +37,8 @@ public final class MainActivityViewModelObserver implements Consumer<Object> {
 
 	public final int kind;
 
-	public MainActivityViewModelObserver(MainActivityViewModel viewModel, int i) {
-		this.kind = i;
+	public MainActivityViewModelObserver(MainActivityViewModel viewModel, int kind) {
+		this.kind = kind;
 		this.viewModel = viewModel;
 	}
 

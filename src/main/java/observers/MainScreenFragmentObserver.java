@@ -5,9 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.core.os.BundleKt;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.RecyclerView;
 
 import ar.gob.galretix.R;
 import ar.gob.galretix.flujos.autodiagnostico.AutodiagnosticoActivity;
@@ -21,10 +19,7 @@ import java.util.Objects;
 
 import kotlin.Pair;
 
-import app.databinding.RecyclerViewBinding;
-
 import home.HomeAdapter;
-import mainscreen.PbaOpener;
 
 import messages.MessageDialog;
 
@@ -39,32 +34,25 @@ public final class MainScreenFragmentObserver implements Observer {
 		// kind 0 fills the item list, any other kind handles navigation screens
 		switch (kind) {
 			case 0: {
-				BaseMainScreenFragment fragment = this.fragment;
 				// A value of the wrong type fails here with ClassCastException.
 				List list = (List) it;
-				RecyclerViewBinding binding = fragment.binding;
-				RecyclerView recyclerView = binding.recyclerView;
-				PbaOpener opener = (PbaOpener) fragment.getViewModel();
 				// Every emission replaces the adapter, so the list is rebuilt rather than diffed.
-				recyclerView.setAdapter(new HomeAdapter(list, opener));
+				fragment.binding.recyclerView.setAdapter(new HomeAdapter(list, fragment.getViewModel()));
 				return;
 			}
 			default: {
-				Fragment fragment = this.fragment;
 				// Any nonzero kind lands here and needs a Screen value.
 				BaseMainScreenViewModel.Screen screen = (BaseMainScreenViewModel.Screen) it;
 				if (screen instanceof BaseMainScreenViewModel.Screen.Credential) {
 					ResultadoActivity.ResultType type = ((BaseMainScreenViewModel.Screen.Credential) screen).getType();
 					Context context = fragment.requireContext();
 					Intent intent = new Intent(context, ResultadoActivity.class);
-					// Extra keys are plain string literals, so a misspelling is not caught at
-					// compile time.
-					intent.putExtra("LLAVE_OPCION_NAVEGACION", type);
-					intent.putExtra("IS_FROM_HOME", true);
+					intent.putExtra(ResultadoActivity.LLAVE_OPCION_NAVEGACION, type);
+					intent.putExtra(ResultadoActivity.IS_FROM_HOME, true);
 					context.startActivity(intent);
 				} else if (screen instanceof BaseMainScreenViewModel.Screen.Web) {
 					Uri uri = Uri.parse(((BaseMainScreenViewModel.Screen.Web) screen).getUrl());
-					Intent intent = new Intent("android.intent.action.VIEW", uri);
+					Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 					// The page opens through the fragment's host, so the fragment must still be
 					// attached.
 					fragment.startActivity(intent);
@@ -73,20 +61,14 @@ public final class MainScreenFragmentObserver implements Observer {
 					String message = fragment.getString(R.string.hubo_error_desc);
 					String action = fragment.getString(R.string.lbl_close);
 					MessageDialog dialog = new MessageDialog();
-					// The array length must match the four pairs below; an unset slot would stay
-					// null.
-					Pair[] arguments = new Pair[4];
-					arguments[0] = new Pair<>("key_title", title);
-					arguments[1] = new Pair<>("key_message", message);
-					arguments[2] = new Pair<>("key_action", action);
-					Integer icon = R.drawable.ic_error;
-					arguments[3] = new Pair<>("key_icon", icon);
-					dialog.setArguments(BundleKt.bundleOf(arguments));
+					dialog.setArguments(BundleKt.bundleOf(new Pair<>(MessageDialog.KEY_TITLE, title),
+							new Pair<>(MessageDialog.KEY_MESSAGE, message), new Pair<>(MessageDialog.KEY_ACTION, action),
+							new Pair<>(MessageDialog.KEY_ICON, R.drawable.ic_error)));
 					dialog.show(fragment.getParentFragmentManager(), "ERROR_DIALOG_TAG");
 				} else if (Objects.equals(screen, BaseMainScreenViewModel.Screen.SelfDiagnosis.INSTANCE)) {
 					Context context = fragment.requireContext();
 					Intent intent = new Intent(context, AutodiagnosticoActivity.class);
-					intent.putExtra("LLAVE_ORIGEN_PRINCIPAL", true);
+					intent.putExtra(AutodiagnosticoActivity.LLAVE_ORIGEN_PRINCIPAL, true);
 					// Started with request code 25 rather than from the context, so a result can
 					// come back here.
 					fragment.startActivityForResult(intent, 25);
@@ -106,8 +88,8 @@ public final class MainScreenFragmentObserver implements Observer {
 	/**
 	 * 0 selects the item-list path; any other value selects navigation.
 	 */
-	public MainScreenFragmentObserver(BaseMainScreenFragment fragment, int i) {
-		this.kind = i;
+	public MainScreenFragmentObserver(BaseMainScreenFragment fragment, int kind) {
+		this.kind = kind;
 		this.fragment = fragment;
 	}
 
