@@ -21,7 +21,7 @@ import ar.gob.galretix.flujos.autodiagnostico.AutodiagnosticoViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import drawables.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Colors the step circles from viewModel.pasoActual. Circles 1, 2 and 4 get drawables; 3, 5 and 6
@@ -181,14 +181,14 @@ public class AutodiagnosticoBinding extends AutodiagnosticoBindingBase {
                 paso6v = ViewDataBinding.getColorFromResource(stepCircle6, R.color.divisor);
             }
             if (paso2b) {
-                paso4 = DrawableLoader.getDrawable(this.stepCircle2.getContext(), R.drawable.circulo_coloreado_rosa);
+                paso4 = AppCompatResources.getDrawable(this.stepCircle2.getContext(), R.drawable.circulo_coloreado_rosa);
             } else {
-                paso4 = DrawableLoader.getDrawable(this.stepCircle2.getContext(), R.drawable.circulo_borde_gris);
+                paso4 = AppCompatResources.getDrawable(this.stepCircle2.getContext(), R.drawable.circulo_borde_gris);
             }
             if (paso3b) {
-                paso2 = DrawableLoader.getDrawable(this.stepCircle4.getContext(), R.drawable.circulo_coloreado_rosa);
+                paso2 = AppCompatResources.getDrawable(this.stepCircle4.getContext(), R.drawable.circulo_coloreado_rosa);
             } else {
-                paso2 = DrawableLoader.getDrawable(this.stepCircle4.getContext(), R.drawable.circulo_borde_gris);
+                paso2 = AppCompatResources.getDrawable(this.stepCircle4.getContext(), R.drawable.circulo_borde_gris);
             }
             if (paso3b) {
                 secondFlag = ViewDataBinding.getColorFromResource(stepCircle3, R.color.rosaPrincipal);
@@ -196,9 +196,9 @@ public class AutodiagnosticoBinding extends AutodiagnosticoBindingBase {
                 secondFlag = ViewDataBinding.getColorFromResource(stepCircle3, R.color.divisor);
             }
             if (paso4b) {
-                paso1 = DrawableLoader.getDrawable(this.stepCircle1.getContext(), R.drawable.circulo_coloreado_rosa);
+                paso1 = AppCompatResources.getDrawable(this.stepCircle1.getContext(), R.drawable.circulo_coloreado_rosa);
             } else {
-                paso1 = DrawableLoader.getDrawable(this.stepCircle1.getContext(), R.drawable.circulo_borde_gris);
+                paso1 = AppCompatResources.getDrawable(this.stepCircle1.getContext(), R.drawable.circulo_borde_gris);
             }
             if (paso4b) {
                 paso5v = ViewDataBinding.getColorFromResource(stepCircle5, R.color.rosaPrincipal);

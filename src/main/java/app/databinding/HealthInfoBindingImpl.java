@@ -10,14 +10,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ar.gob.galretix.R;
 import ar.gob.galretix.data.local.modelo.LocalHealthInfo;
 import ar.gob.galretix.data.local.modelo.LocalUser;
 import ar.gob.galretix.data.local.modelo.VaccineInfo;
 import ar.gob.galretix.flujos.pantallaprincipal.info.HealthInfoViewModel;
-import colors.ColorResources;
-import drawables.DrawableLoader;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.content.res.AppCompatResources;
 import bindings.ViewBindings;
 
 /**
@@ -301,7 +301,7 @@ public class HealthInfoBindingImpl extends HealthInfoBinding {
                 boolean isArgentinaLegendEmpty = vaccineLegend != null ? vaccineLegend.isEmpty() : false;
                 // No negative test date gives the grey background and gris_2 text. A date gives
                 // the green background and covid_verde text.
-                negativeTestBackground = DrawableLoader.getDrawable(this.negativeTestCard.getContext(), noNegativeTest ? R.drawable.background_grey_square : R.drawable.background_green_square);
+                negativeTestBackground = AppCompatResources.getDrawable(this.negativeTestCard.getContext(), noNegativeTest ? R.drawable.background_grey_square : R.drawable.background_green_square);
                 negativeTestColor = noNegativeTest ? ViewDataBinding.getColorFromResource(this.negativeTestText, R.color.gris_2) : ViewDataBinding.getColorFromResource(this.negativeTestText, R.color.covid_verde);
                 argentinaLegendVisible = !isArgentinaLegendEmpty;
             } else {
@@ -344,7 +344,7 @@ public class HealthInfoBindingImpl extends HealthInfoBinding {
         }
         int foreignStatusColor;
         if ((dirtyFlags_ & 128) != 0) {
-            foreignStatusColor = ColorResources.getColor(getRoot().getContext(), foreignStatusColorRes);
+            foreignStatusColor = ContextCompat.getColor(getRoot().getContext(), foreignStatusColorRes);
         } else {
             foreignStatusColor = 0;
         }
@@ -362,7 +362,7 @@ public class HealthInfoBindingImpl extends HealthInfoBinding {
             negativeTestMessage = null;
         }
         String foreignStatus = (dirtyFlags_ & 8388608) != 0 ? getRoot().getContext().getString(foreignStatusRes) : null;
-        int argentinaStatusColor = (dirtyFlags_ & 2097152) != 0 ? ColorResources.getColor(getRoot().getContext(), argentinaStatusColorRes) : 0;
+        int argentinaStatusColor = (dirtyFlags_ & 2097152) != 0 ? ContextCompat.getColor(getRoot().getContext(), argentinaStatusColorRes) : 0;
         Drawable foreignBgDrawable = (dirtyFlags_ & 524288) != 0 ? getRoot().getContext().getDrawable(foreignBgRes) : null;
         // Without the foreign bits, all three foreign values are reset so nothing stale reaches
         // the views. The same applies to the health info and Argentina blocks below.
@@ -411,28 +411,28 @@ public class HealthInfoBindingImpl extends HealthInfoBinding {
         // Each view group is updated only when its own source or the view model changed, so one
         // LiveData update leaves the other cards as they are.
         if (healthInfoFlags != 0) {
-            BindingAdapters.setText(this.headerText, header);
+            TextViewBindingAdapter.setText(this.headerText, header);
             this.negativeTestCard.setBackground(negativeTestBackground);
-            BindingAdapters.setText(this.negativeTestText, negativeTestMessage);
+            TextViewBindingAdapter.setText(this.negativeTestText, negativeTestMessage);
             this.negativeTestText.setTextColor(negativeTestColor);
-            BindingAdapters.setText(this.lastUpdateText, lastUpdate);
-            BindingAdapters.setText(this.argentinaLegendText, vaccineLegend);
+            TextViewBindingAdapter.setText(this.lastUpdateText, lastUpdate);
+            TextViewBindingAdapter.setText(this.argentinaLegendText, vaccineLegend);
             ViewBindings.setVisible(this.argentinaLegendText, argentinaLegendVisible);
             ViewBindings.setVisible(this.foreignVaccineCard, foreignVisible);
-            BindingAdapters.setText(this.foreignLegendText, foreignLegend);
+            TextViewBindingAdapter.setText(this.foreignLegendText, foreignLegend);
         }
         if ((dirtyFlags_ & 50) != 0) {
-            BindingAdapters.setText(this.userNameText, fullName);
-            BindingAdapters.setText(this.dniText, dni);
+            TextViewBindingAdapter.setText(this.userNameText, fullName);
+            TextViewBindingAdapter.setText(this.dniText, dni);
         }
         if (argentinaFlags != 0) {
             this.argentinaStatusCard.setBackground(argentinaBackground);
-            BindingAdapters.setText(this.argentinaStatusText, argentinaStatus);
+            TextViewBindingAdapter.setText(this.argentinaStatusText, argentinaStatus);
             this.argentinaStatusText.setTextColor(argentinaStatusColor);
         }
         if (foreignFlags != 0) {
             this.foreignVaccineCard.setBackground(foreignBgDrawable);
-            BindingAdapters.setText(this.foreignStatusText, foreignStatus);
+            TextViewBindingAdapter.setText(this.foreignStatusText, foreignStatus);
             this.foreignStatusText.setTextColor(foreignStatusColor);
         }
     }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ar.gob.galretix.R;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -52,10 +52,10 @@ public class ItemTextBinding
     // alone therefore leaves the subtitle view untouched.
     long subtitleChanged = flags & 0x5;
     if ((flags & 0x6) != 0L) {
-      BindingAdapters.setText(this.titleView, titleText);
+      TextViewBindingAdapter.setText(this.titleView, titleText);
     }
     if (subtitleChanged != 0L) {
-      BindingAdapters.setText(this.subtitleView, subtitleText);
+      TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
     }
   }
   

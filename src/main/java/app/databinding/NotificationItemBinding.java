@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import ar.gob.galretix.R;
 import ar.gob.galretix.data.local.modelo.LocalNotification;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindings.ViewBindings;
 
 /**
@@ -134,10 +134,10 @@ public class NotificationItemBinding extends IconTextBindingBase {
         // Only a null URL hides the link view; any non-null value shows it.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setText(this.mboundView2, dataTagBody);
+            TextViewBindingAdapter.setText(this.mboundView2, dataTagBody);
             ViewBindings.setVisible(this.icon, dataTagUrlBooleanDataTagUrlValueFalseDataTagUrl);
-            BindingAdapters.setText(this.subtitle, dataTagRelativeDate);
-            BindingAdapters.setText(this.title, dataTagTitle);
+            TextViewBindingAdapter.setText(this.subtitle, dataTagRelativeDate);
+            TextViewBindingAdapter.setText(this.title, dataTagTitle);
         }
     }
 }

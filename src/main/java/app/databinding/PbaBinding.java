@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ar.gob.galretix.R;
 import callback.ButtonClickListener;
 import util.Links;
@@ -143,7 +143,7 @@ public class PbaBinding
       TextView headerText = this.titleView;
       // The resource string is parsed as HTML, so its markup shows as styled text rather than
       // literal tags.
-      BindingAdapters.setText(headerText, Html.fromHtml(headerText.getResources().getString(R.string.pba_header_text)));
+      TextViewBindingAdapter.setText(headerText, Html.fromHtml(headerText.getResources().getString(R.string.pba_header_text)));
     }
   }
   

@@ -26,7 +26,7 @@ import com.google.zxing.common.BitMatrix;
 import listeners.ItemSelectedListener;
 import mainscreen.ItemsContainer;
 import mainscreen.PbaOpener;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -239,7 +239,7 @@ public class PermitQrBinding extends PermitQrBaseBinding implements ButtonClickL
                 // Status and title are string resource ids, left at 0 when no permit is selected.
                 ViewBindings.setTextRes(this.statusText, permitStatus);
                 this.statusText.setTextColor(permitStatusColor);
-                BindingAdapters.setText(this.infoText, permitInfo);
+                TextViewBindingAdapter.setText(this.infoText, permitInfo);
                 ViewBindings.setVisible(this.infoText, permitListenerShowFooter);
                 ViewBindings.setTextRes(this.titleText, permitTitle);
             }

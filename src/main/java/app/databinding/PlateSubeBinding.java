@@ -15,7 +15,7 @@ import callback.ButtonClickListener;
 
 import bindings.ViewBindings;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import mainscreen.ItemsContainer;
 import mainscreen.PbaOpener;
@@ -177,13 +177,13 @@ public class PlateSubeBinding extends PlateSubeBaseBinding implements ButtonClic
         }
 
         if ((dirtyMasked & 5L) != 0L) {
-            BindingAdapters.setText(firstLabel, userDni);
-            BindingAdapters.setText(secondLabel, secondLine);
-            BindingAdapters.setText(thirdLabel, thirdLine);
+            TextViewBindingAdapter.setText(firstLabel, userDni);
+            TextViewBindingAdapter.setText(secondLabel, secondLine);
+            TextViewBindingAdapter.setText(thirdLabel, thirdLine);
             ViewBindings.setVisible(fourthLabel, pbaVisible);
-            BindingAdapters.setText(fifthLabel, fifthLabelText);
+            TextViewBindingAdapter.setText(fifthLabel, fifthLabelText);
             ViewBindings.setVisible(fifthLabel, fifthLabelVisible);
-            BindingAdapters.setText(sixthLabel, sixthLabelText);
+            TextViewBindingAdapter.setText(sixthLabel, sixthLabelText);
             ViewBindings.setVisible(sixthLabel, sixthLabelVisible);
         }
         // The listener is attached only when bit 4 is set, which only invalidateAll sets.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ar.gob.galretix.R;
 import ar.gob.galretix.data.remoto.modelo.QA;
 import bindings.ViewBindings;
@@ -70,7 +70,7 @@ public class QuestionItemBindingImpl extends QuestionItemBinding implements Butt
 
         if (itemDirty != 0) {
             ViewBindings.setVisible(this.container, valido);
-            BindingAdapters.setText(this.questionText, preguntaVisible);
+            TextViewBindingAdapter.setText(this.questionText, preguntaVisible);
         }
 
         if ((dirtyFlags & 0x4L) != 0) {

@@ -8,11 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ar.gob.galretix.R;
 import bindings.ViewBindings;
 import callback.ButtonClickListener;
-import colors.ColorResources;
+import androidx.core.content.ContextCompat;
 import formatting.DateFormatter;
 import mainscreen.ItemsContainer;
 import mainscreen.PbaOpener;
@@ -112,7 +112,7 @@ public class SintomasBindingImpl extends SintomasBinding implements ButtonClickL
             }
 
             String expiryDate = DateFormatter.formatDate(expiryDateValue);
-            diagnosisColor = colorRes != 0 ? ColorResources.getColor(getRoot().getContext(), colorRes) : 0;
+            diagnosisColor = colorRes != 0 ? ContextCompat.getColor(getRoot().getContext(), colorRes) : 0;
             hasInfoText = infoDetailsValue != null;
 
             // This picks which source the info text comes from. 0x10 means the presenter's own
@@ -183,13 +183,13 @@ public class SintomasBindingImpl extends SintomasBinding implements ButtonClickL
         // When neither 0x1 nor 0x4 is set, the null and zero defaults above never reach the views.
         if (bindDirty != 0L) {
             ViewBindings.setVisible(this.titleText, isCurrentSection);
-            BindingAdapters.setText(this.temperatureText, diagnosisValue2);
-            BindingAdapters.setText(this.labelText, diagnosisValue);
-            BindingAdapters.setText(this.valueText, diagnosisValue3);
+            TextViewBindingAdapter.setText(this.temperatureText, diagnosisValue2);
+            TextViewBindingAdapter.setText(this.labelText, diagnosisValue);
+            TextViewBindingAdapter.setText(this.valueText, diagnosisValue3);
             ViewBindings.setVisibility(this.infoText, expiryVisibility);
-            BindingAdapters.setText(this.dateText, stateTextValue);
+            TextViewBindingAdapter.setText(this.dateText, stateTextValue);
             this.dateText.setTextColor(diagnosisColor);
-            BindingAdapters.setText(this.actionText, stateMessage);
+            TextViewBindingAdapter.setText(this.actionText, stateMessage);
             ViewBindings.setVisible(this.actionText, showExpiry);
         }
     }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ar.gob.galretix.R;
 import bindings.ViewBindings;
 import mainscreen.ItemsContainer;
@@ -90,9 +90,9 @@ public class SubHeaderBindingImpl extends SubHeaderBinding {
         }
 
         if (itemDirty != 0) {
-            BindingAdapters.setText(this.title, titleText);
+            TextViewBindingAdapter.setText(this.title, titleText);
             this.container.setBackground(consejoContainerBg);
-            BindingAdapters.setText(this.subtitle, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitle, subtitleText);
         }
 
         // The bold title is applied only on a full rebind, not when the item changes.
