@@ -2,7 +2,7 @@ package cell;
 
 /**
  * One row of a barcode grid (ZXing's pdf417 BarcodeRow): {@code data} holds one byte per module.
- * {@code kind} is the release build's class-merge tag; 2 is this byte row.
+ * {@code kind} is not read; its callers pass 2.
  */
 public final class DataCell<T> {
 
