@@ -20,17 +20,8 @@ public final class ButtonClickListener implements View.OnClickListener {
         owner._internalCallbackOnClick(sourceId, view);
     }
 
-    /** Bindings handle the click under one of these names. */
+    /** The binding that handles the click. */
     public interface ClickListenerOwner {
-        default void _internalCallbackOnClick(int sourceId, View view) {
-            onClick(sourceId, view);
-        }
-
-        default void onClick(int sourceId, View view) {
-            _internalCallbackOnLinkClick(sourceId, view);
-        }
-
-        default void _internalCallbackOnLinkClick(int sourceId, View view) {
-        }
+        void _internalCallbackOnClick(int sourceId, View view);
     }
 }

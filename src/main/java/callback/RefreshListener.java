@@ -17,16 +17,11 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
 
     @Override
     public void onRefresh() {
-        owner._internalCallbackOnRefreshClick(sourceId);
+        owner._internalCallbackOnRefresh(sourceId);
     }
 
-    /** Bindings handle the refresh under one of these names. */
+    /** The binding that handles the refresh. */
     public interface RefreshListenerOwner {
-        default void _internalCallbackOnRefreshClick(int sourceId) {
-            _internalCallbackOnRefresh(sourceId);
-        }
-
-        default void _internalCallbackOnRefresh(int sourceId) {
-        }
+        void _internalCallbackOnRefresh(int sourceId);
     }
 }

@@ -20,13 +20,8 @@ public final class ItemListenerImpl implements HomeItemAdapter {
         handler.onItemClicked(sourceId, item);
     }
 
-    /** Bindings handle the tap under one of these names. */
+    /** The binding that handles the tap. */
     public interface ItemSelectionHandler {
-        default void onItemClicked(int sourceId, Object item) {
-            onSelectionChanged(sourceId, item);
-        }
-
-        default void onSelectionChanged(int sourceId, Object item) {
-        }
+        void onItemClicked(int sourceId, Object item);
     }
 }

@@ -41,7 +41,7 @@ public class HomeItemsBinding extends HomeBindingBase implements ItemListenerImp
         recyclerView.setTag(null);
 
         rootView.setTag(R.id.dataBinding, this);
-        // Selections come back through onSelectionChanged; the same object is the adapter passed
+        // Selections come back through onItemClicked; the same object is the adapter passed
         // to setItems.
         adapter = new ItemListenerImpl(this, 1);
         invalidateAll();
@@ -67,7 +67,7 @@ public class HomeItemsBinding extends HomeBindingBase implements ItemListenerImp
     }
 
     @Override
-    public final void onSelectionChanged(int view, Object model) {
+    public final void onItemClicked(int view, Object model) {
 
         // The view model is read once into a local. Without a view model the selection is dropped;
         // a model that is not a HomeItem fails the cast.

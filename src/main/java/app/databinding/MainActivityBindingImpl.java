@@ -63,7 +63,7 @@ public class MainActivityBindingImpl
   }
   
   @Override
-  public final void _internalCallbackOnRefreshClick(int sourceId)
+  public final void _internalCallbackOnRefresh(int sourceId)
   {
     // The model is read when the pull happens, so a model set after binding is used. With no
     // model, the pull is ignored.

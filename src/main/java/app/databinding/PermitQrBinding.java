@@ -257,7 +257,7 @@ public class PermitQrBinding extends PermitQrBaseBinding implements ButtonClickL
 
     // callback impls
     @Override
-    public final void _internalCallbackOnLinkClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // linkPresenter
         PbaOpener linkPresenter = this.linkPresenter;

@@ -98,7 +98,7 @@ public class PlateSubeBinding extends PlateSubeBaseBinding implements ButtonClic
     }
 
     @Override
-    public final void onClick(int id, View view) {
+    public final void _internalCallbackOnClick(int id, View view) {
 
         // Reads the handler once into a local so a concurrent setVariable cannot change it between
         // the check and the call. With no handler the click does nothing.

@@ -127,7 +127,7 @@ public class QuestionItemBindingImpl extends QuestionItemBinding implements Butt
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Item and handler are read at tap time, so later changes apply without a rebind.
         ItemsContainer.QuestionItem preguntaItem = item;
         PbaOpener opener = handler;

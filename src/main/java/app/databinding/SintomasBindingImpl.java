@@ -245,7 +245,7 @@ public class SintomasBindingImpl extends SintomasBinding implements ButtonClickL
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         boolean presenterExists;
         switch (sourceId) {
             case 1: {
