@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import adapters.HomeItemAdapter;
+import listeners.ItemClickListener;
 
 /**
  * Binding adapters for visibility, text resources, bold text and bound lists.
@@ -50,7 +50,7 @@ public final class ViewBindings {
      * Shows items in the list, one row of layout each (the row binding takes the item as variable
      * 2); a tap on a row goes to listener. A list that keeps its adapter is only refreshed.
      */
-    public static void setItems(RecyclerView view, List<?> items, int layout, HomeItemAdapter listener) {
+    public static void setItems(RecyclerView view, List<?> items, int layout, ItemClickListener listener) {
         RecyclerView.Adapter<?> current = view.getAdapter();
         if (current instanceof BoundListAdapter && ((BoundListAdapter) current).layout == layout) {
             ((BoundListAdapter) current).update(items, listener);
@@ -62,15 +62,15 @@ public final class ViewBindings {
     static final class BoundListAdapter extends RecyclerView.Adapter<BoundListAdapter.Holder> {
         final int layout;
         private List<?> items;
-        private HomeItemAdapter listener;
+        private ItemClickListener listener;
 
-        BoundListAdapter(List<?> items, int layout, HomeItemAdapter listener) {
+        BoundListAdapter(List<?> items, int layout, ItemClickListener listener) {
             this.items = items;
             this.layout = layout;
             this.listener = listener;
         }
 
-        void update(List<?> items, HomeItemAdapter listener) {
+        void update(List<?> items, ItemClickListener listener) {
             this.items = items;
             this.listener = listener;
             notifyDataSetChanged();

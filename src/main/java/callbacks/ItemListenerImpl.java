@@ -1,12 +1,12 @@
 package callbacks;
 
-import adapters.HomeItemAdapter;
+import listeners.ItemClickListener;
 
 /**
  * A row-tap listener that a binding hands to its list: the tapped item goes to the binding with
  * the number it was given.
  */
-public final class ItemListenerImpl implements HomeItemAdapter {
+public final class ItemListenerImpl implements ItemClickListener {
     private final ItemSelectionHandler handler;
     private final int sourceId;
 

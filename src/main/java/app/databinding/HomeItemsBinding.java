@@ -12,7 +12,7 @@ import ar.gob.galretix.flujos.pantallaprincipal.home.HomeViewModel;
 
 import callbacks.ItemListenerImpl;
 
-import adapters.HomeItemAdapter;
+import listeners.ItemClickListener;
 import bindings.ViewBindings;
 
 import home.HomeItem;
@@ -26,7 +26,7 @@ public class HomeItemsBinding extends HomeBindingBase implements ItemListenerImp
     public final RecyclerView recyclerView;
 
     public long dirtyFlags = -1L;
-    public final HomeItemAdapter adapter;
+    public final ItemClickListener adapter;
 
     public HomeItemsBinding(DataBindingComponent component, View rootView) {
         // One bound view and no id map; args[0] is the RecyclerView.

@@ -14,7 +14,7 @@ import ar.gob.galretix.R;
 import ar.gob.galretix.data.local.modelo.LocalNotification;
 import ar.gob.galretix.flujos.notifications.NotificationsViewModel;
 
-import adapters.HomeItemAdapter;
+import listeners.ItemClickListener;
 import bindings.ViewBindings;
 import callback.RefreshListener;
 import callbacks.ItemListenerImpl;
@@ -36,7 +36,7 @@ public class NotificationsBindingImpl extends NotificationsBinding implements It
     public final SwipeRefreshLayout mboundView0;
     public final TextView emptyText;
     // listeners
-    public final HomeItemAdapter mboundView1mNotificationsAdapter;
+    public final ItemClickListener mboundView1mNotificationsAdapter;
     public final SwipeRefreshLayout.OnRefreshListener mboundView0OnRefreshListener;
 
     /**

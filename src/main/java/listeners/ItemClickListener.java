@@ -1,8 +1,8 @@
-package adapters;
+package listeners;
 
 /**
  * Told when a row of a bound list is tapped.
  */
-public interface HomeItemAdapter {
+public interface ItemClickListener {
     void onItemClick(Object item);
 }
