@@ -32,17 +32,17 @@ public abstract class PlateSubeBaseBinding extends ViewDataBinding {
     }
 
     /**
-     * The labels are assigned in argument order, fisrt through sixth, so subclasses must pass the
+     * The labels are assigned in argument order, first through sixth, so subclasses must pass the
      * views in that order.
      */
     public PlateSubeBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , TextView fisrt, TextView secondLabel, TextView third, TextView fourth, TextView fifth, TextView sixth, Barrier responseLabel) {
+            , TextView firstLabel, TextView secondLabel, TextView thirdLabel, TextView fourthLabel, TextView fifthLabel, TextView sixthLabel, Barrier subePlateBarrier) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstLabel = fisrt;
+        this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
-        this.thirdLabel = third;
-        this.fourthLabel = fourth;
-        this.fifthLabel = fifth;
-        this.sixthLabel = sixth;
+        this.thirdLabel = thirdLabel;
+        this.fourthLabel = fourthLabel;
+        this.fifthLabel = fifthLabel;
+        this.sixthLabel = sixthLabel;
     }
 }

@@ -19,9 +19,9 @@ public abstract class RecyclerViewBinding extends ViewDataBinding {
     }
 
     public RecyclerViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                               RecyclerView availableView) {
+                               RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = availableView;
+        this.recyclerView = recyclerView;
     }
 
 }
