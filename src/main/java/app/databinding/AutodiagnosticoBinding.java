@@ -109,12 +109,11 @@ public class AutodiagnosticoBinding extends AutodiagnosticoBindingBase {
         LiveData pasoData = null;
         Integer current;
         AutodiagnosticoViewModel viewModel = this.viewModel;
-        Drawable paso4 = null;
+        Drawable paso2 = null;
 
         Drawable paso1 = null;
-        int secondFlag = 0;
-        int flags = 0;
-        Drawable paso2 = null;
+        int paso3v = 0;
+        Drawable paso4 = null;
         int paso5v = 0;
 
         long dirtyMask = 7L;
@@ -181,19 +180,19 @@ public class AutodiagnosticoBinding extends AutodiagnosticoBindingBase {
                 paso6v = ViewDataBinding.getColorFromResource(stepCircle6, R.color.divisor);
             }
             if (paso2b) {
-                paso4 = AppCompatResources.getDrawable(this.stepCircle2.getContext(), R.drawable.circulo_coloreado_rosa);
+                paso2 = AppCompatResources.getDrawable(this.stepCircle2.getContext(), R.drawable.circulo_coloreado_rosa);
             } else {
-                paso4 = AppCompatResources.getDrawable(this.stepCircle2.getContext(), R.drawable.circulo_borde_gris);
+                paso2 = AppCompatResources.getDrawable(this.stepCircle2.getContext(), R.drawable.circulo_borde_gris);
             }
             if (paso3b) {
-                paso2 = AppCompatResources.getDrawable(this.stepCircle4.getContext(), R.drawable.circulo_coloreado_rosa);
+                paso4 = AppCompatResources.getDrawable(this.stepCircle4.getContext(), R.drawable.circulo_coloreado_rosa);
             } else {
-                paso2 = AppCompatResources.getDrawable(this.stepCircle4.getContext(), R.drawable.circulo_borde_gris);
+                paso4 = AppCompatResources.getDrawable(this.stepCircle4.getContext(), R.drawable.circulo_borde_gris);
             }
             if (paso3b) {
-                secondFlag = ViewDataBinding.getColorFromResource(stepCircle3, R.color.rosaPrincipal);
+                paso3v = ViewDataBinding.getColorFromResource(stepCircle3, R.color.rosaPrincipal);
             } else {
-                secondFlag = ViewDataBinding.getColorFromResource(stepCircle3, R.color.divisor);
+                paso3v = ViewDataBinding.getColorFromResource(stepCircle3, R.color.divisor);
             }
             if (paso4b) {
                 paso1 = AppCompatResources.getDrawable(this.stepCircle1.getContext(), R.drawable.circulo_coloreado_rosa);
@@ -205,16 +204,14 @@ public class AutodiagnosticoBinding extends AutodiagnosticoBindingBase {
             } else {
                 paso5v = ViewDataBinding.getColorFromResource(stepCircle5, R.color.divisor);
             }
-            // flags carries the stepCircle3 color into the apply step below.
-            flags = secondFlag;
         }
 
         // The color ints are wrapped in ColorDrawable because setBackground takes a Drawable.
         if ((dirtyMasked & 7L) != 0L) {
             this.stepCircle1.setBackground(paso1);
-            this.stepCircle2.setBackground(paso4);
-            this.stepCircle3.setBackground(new ColorDrawable(flags));
-            this.stepCircle4.setBackground(paso2);
+            this.stepCircle2.setBackground(paso2);
+            this.stepCircle3.setBackground(new ColorDrawable(paso3v));
+            this.stepCircle4.setBackground(paso4);
             this.stepCircle5.setBackground(new ColorDrawable(paso5v));
             this.stepCircle6.setBackground(new ColorDrawable(paso6v));
         }
