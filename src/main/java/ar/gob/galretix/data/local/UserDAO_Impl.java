@@ -781,14 +781,13 @@ public final class UserDAO_Impl implements UserDAO {
         }
       }
 
-      // finalize ties _statement.t() to garbage collection of the callable, not to each call().
+      // finalize ties _statement.release() to garbage collection of the callable, not to each call().
       // The same statement object serves every call.
       @Override
       public void finalize() {
         _statement.release();
       }
     };
-    final Object _nothing = RxRoom.NOTHING;
     return RxRoom.createSingle(_callable);
   }
 
@@ -1026,7 +1025,6 @@ public final class UserDAO_Impl implements UserDAO {
         _statement.release();
       }
     };
-    final Object _nothing = RxRoom.NOTHING;
     return RxRoom.createSingle(_callable);
   }
 
@@ -1252,7 +1250,6 @@ public final class UserDAO_Impl implements UserDAO {
         _statement.release();
       }
     };
-    final Object _nothing = RxRoom.NOTHING;
     // Subscription, unsubscription and observation all run on a scheduler backed by the database's
     // transaction executor. The callable's beginTransaction therefore runs on that executor.
     return RxRoom.createObservable(_db, true, _tableNames, _callable);
