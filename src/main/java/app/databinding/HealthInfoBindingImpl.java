@@ -166,13 +166,13 @@ public class HealthInfoBindingImpl extends HealthInfoBinding {
             if ((dirtyFlags_ & 49) != 0) {
                 LiveData<HealthInfoViewModel.VaccineInfoUI> argentinaVaccineInfo = viewModel_ != null ? viewModel_.getArgentinaVaccineInfo() : null;
                 updateLiveDataRegistration(0, argentinaVaccineInfo);
-                HealthInfoViewModel.VaccineInfoUI value = argentinaVaccineInfo != null ? argentinaVaccineInfo.getValue() : null;
+                HealthInfoViewModel.VaccineInfoUI argentinaValue = argentinaVaccineInfo != null ? argentinaVaccineInfo.getValue() : null;
                 Integer argentinaBackgroundResValue = null;
                 Integer argentinaStatusColorValue = null;
-                if (value != null) {
-                    argentinaStatusRes = value.getStatusRes();
-                    argentinaBackgroundResValue = value.getBackgroundRes();
-                    argentinaStatusColorValue = value.getStatusColorRes();
+                if (argentinaValue != null) {
+                    argentinaStatusRes = argentinaValue.getStatusRes();
+                    argentinaBackgroundResValue = argentinaValue.getBackgroundRes();
+                    argentinaStatusColorValue = argentinaValue.getStatusColorRes();
                 } else {
                     argentinaStatusRes = 0;
                 }
@@ -208,11 +208,11 @@ public class HealthInfoBindingImpl extends HealthInfoBinding {
             if ((dirtyFlags_ & 50) != 0) {
                 LiveData<LocalUser> user = viewModel_ != null ? viewModel_.getUser() : null;
                 updateLiveDataRegistration(1, user);
-                LocalUser value2 = user != null ? user.getValue() : null;
+                LocalUser userValue = user != null ? user.getValue() : null;
                 long userDni;
-                if (value2 != null) {
-                    fullName = value2.getFullName();
-                    userDni = value2.getDni();
+                if (userValue != null) {
+                    fullName = userValue.getFullName();
+                    userDni = userValue.getDni();
                 } else {
                     // Without a user, the DNI is still formatted, using 0, while the name stays
                     // null.
@@ -227,13 +227,13 @@ public class HealthInfoBindingImpl extends HealthInfoBinding {
             if ((dirtyFlags_ & 52) != 0) {
                 LiveData<HealthInfoViewModel.VaccineInfoUI> foreignVaccineInfo = viewModel_ != null ? viewModel_.getForeignVaccineInfo() : null;
                 updateLiveDataRegistration(2, foreignVaccineInfo);
-                HealthInfoViewModel.VaccineInfoUI value3 = foreignVaccineInfo != null ? foreignVaccineInfo.getValue() : null;
+                HealthInfoViewModel.VaccineInfoUI foreignValue = foreignVaccineInfo != null ? foreignVaccineInfo.getValue() : null;
                 Integer foreignStatusColorValue = null;
                 Integer foreignBackgroundResValue = null;
-                if (value3 != null) {
-                    foreignStatusRes = value3.getStatusRes();
-                    foreignStatusColorValue = value3.getStatusColorRes();
-                    foreignBackgroundResValue = value3.getBackgroundRes();
+                if (foreignValue != null) {
+                    foreignStatusRes = foreignValue.getStatusRes();
+                    foreignStatusColorValue = foreignValue.getStatusColorRes();
+                    foreignBackgroundResValue = foreignValue.getBackgroundRes();
                 } else {
                     foreignStatusRes = 0;
                 }
@@ -266,16 +266,16 @@ public class HealthInfoBindingImpl extends HealthInfoBinding {
             if ((dirtyFlags_ & 56) != 0) {
                 LiveData<LocalHealthInfo> healthInfo = viewModel_ != null ? viewModel_.getHealthInfo() : null;
                 updateLiveDataRegistration(3, healthInfo);
-                LocalHealthInfo value4 = healthInfo != null ? healthInfo.getValue() : null;
+                LocalHealthInfo healthInfoValue = healthInfo != null ? healthInfo.getValue() : null;
                 VaccineInfo vaccineInfoArgentina;
                 String updatedAt;
                 VaccineInfo vaccineInfoForeign;
-                if (value4 != null) {
-                    vaccineInfoArgentina = value4.getArgentinaVaccineInfo();
-                    updatedAt = value4.getUpdatedAt();
-                    vaccineInfoForeign = value4.getForeignVaccineInfo();
-                    header = value4.getHeader();
-                    negativeAt = value4.getNegativeAt();
+                if (healthInfoValue != null) {
+                    vaccineInfoArgentina = healthInfoValue.getArgentinaVaccineInfo();
+                    updatedAt = healthInfoValue.getUpdatedAt();
+                    vaccineInfoForeign = healthInfoValue.getForeignVaccineInfo();
+                    header = healthInfoValue.getHeader();
+                    negativeAt = healthInfoValue.getNegativeAt();
                 } else {
                     negativeAt = null;
                     vaccineInfoArgentina = null;
