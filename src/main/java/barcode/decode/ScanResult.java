@@ -21,7 +21,6 @@ public final class ScanResult {
                       byte[] rawBytes,
                       ResultPoint[] resultPoints,
                       BarcodeFormat format) {
-        System.currentTimeMillis();
         this.text = text;
         this.rawBytes = rawBytes;
         this.resultPoints = resultPoints;
