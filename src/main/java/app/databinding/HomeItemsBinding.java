@@ -26,7 +26,7 @@ public class HomeItemsBinding extends HomeBindingBase implements ItemListenerImp
     public final RecyclerView recyclerView;
 
     public long dirtyFlags = -1L;
-    public final ItemClickListener adapter;
+    public final ItemClickListener itemClickListener;
 
     public HomeItemsBinding(DataBindingComponent component, View rootView) {
         // One bound view and no id map; args[0] is the RecyclerView.
@@ -41,9 +41,9 @@ public class HomeItemsBinding extends HomeBindingBase implements ItemListenerImp
         recyclerView.setTag(null);
 
         rootView.setTag(R.id.dataBinding, this);
-        // Selections come back through onItemClicked; the same object is the adapter passed
+        // Selections come back through onItemClicked; the same object is the listener passed
         // to setItems.
-        adapter = new ItemListenerImpl(this, 1);
+        itemClickListener = new ItemListenerImpl(this, 1);
         invalidateAll();
     }
 
@@ -109,7 +109,7 @@ public class HomeItemsBinding extends HomeBindingBase implements ItemListenerImp
         if ((dirtyMasked & flagMask) != 0L) {
 
             // Passes a null list when there is no view model.
-            ViewBindings.setItems(recyclerView, homeItemList, R.layout.fragment_home_item, adapter);
+            ViewBindings.setItems(recyclerView, homeItemList, R.layout.fragment_home_item, itemClickListener);
         }
     }
 
